@@ -1,0 +1,78 @@
+package net.mcreator.abomination.init;
+
+import org.lwjgl.glfw.GLFW;
+
+import net.mcreator.abomination.AbominationMod;
+import net.mcreator.abomination.network.Armor1Message;
+import net.mcreator.abomination.network.Armor2Message;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class AbominationModKeyMappings {
+	public static final KeyMapping ARMOR_2 = new KeyMapping("key.abomination.armor_2", GLFW.GLFW_KEY_X,
+			"key.categories.gameplay") {
+		// Holds the previous state so the action fires once, on the press, and not while the key
+		// is held or on release.
+		private boolean isDownOld = false;
+
+		@Override
+		public void m_7249_(boolean isDown) {
+			super.m_7249_(isDown);
+			if (isDownOld != isDown && isDown) {
+				int keybind_id = 0;
+				int dimension = 0;
+				// The message goes to the server and pressAction also runs locally for the client
+				// player. Both sides get keybind_id 0 and dimension 0.
+				AbominationMod.PACKET_HANDLER.sendToServer(new Armor2Message(keybind_id, dimension));
+				Armor2Message.pressAction(Minecraft.m_91087_().f_91074_, keybind_id, dimension);
+			}
+			isDownOld = isDown;
+		}
+	};
+	/**
+	 * Same edge-triggered handling as ARMOR_2, but sending Armor1Message.
+	 */
+	public static final KeyMapping ARMOR_1 = new KeyMapping("key.abomination.armor_1", GLFW.GLFW_KEY_PERIOD,
+			"key.categories.gameplay") {
+		private boolean isDownOld = false;
+
+		@Override
+		public void m_7249_(boolean isDown) {
+			super.m_7249_(isDown);
+			if (isDownOld != isDown && isDown) {
+				int keybind_id = 0;
+				int dimension = 0;
+				AbominationMod.PACKET_HANDLER.sendToServer(new Armor1Message(keybind_id, dimension));
+				Armor1Message.pressAction(Minecraft.m_91087_().f_91074_, keybind_id, dimension);
+			}
+			isDownOld = isDown;
+		}
+	};
+
+	@SubscribeEvent
+	public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
+		event.register(ARMOR_2);
+		event.register(ARMOR_1);
+	}
+
+	/**
+	 * This listener is on the Forge bus. The keys are polled each client tick, but only while
+	 * f_91080_ is null.
+	 */
+	@Mod.EventBusSubscriber(Dist.CLIENT)
+	public static class KeyEventListener {
+		@SubscribeEvent
+		public static void onClientTick(TickEvent.ClientTickEvent event) {
+			if (Minecraft.m_91087_().f_91080_ == null) {
+				ARMOR_2.m_90859_();
+				ARMOR_1.m_90859_();
+			}
+		}
+	}
+}
