@@ -58,8 +58,8 @@ public class BossthingEntityFallsProcedure {
 				// Skips every BossthingEntity and any entity whose block one below its position is
 				// f_50016_. Each remaining entity takes 10 damage and gets Vec3(0, 2, 0), which
 				// has no horizontal part.
-				if (!(entityiterator instanceof BossthingEntity) && (!(world.m_8055_(new BlockPos(entityiterator.m_20185_(), (entityiterator.m_20186_() - 1), entityiterator.m_20189_())))
-						.m_60734_() == Blocks.f_50016_)) {
+				if (!(entityiterator instanceof BossthingEntity) && (!(world.m_8055_(new BlockPos(entityiterator.m_20185_(), (entityiterator.m_20186_() - 1), entityiterator.m_20189_()))
+						.m_60734_() == Blocks.f_50016_))) {
 					entityiterator.m_6469_(DamageSource.f_19316_, (float) 10);
 					entityiterator.m_20256_(new Vec3(0, 2, 0));
 				}

@@ -1,0 +1,7 @@
+// Stand-in of Minecraft (not the real library): ParticleOptions, what a particle call names (nothing is drawn).
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+	/** writeToString: the particle's id, as logged. */
+	String m_5942_();
+}

@@ -1,0 +1,72 @@
+// Stand-in of Minecraft (not the real library): Minecraft's mob (target, navigation, finalizeSpawn).
+package net.minecraft.world.entity;
+
+import javax.annotation.Nullable;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
+
+public abstract class Mob extends LivingEntity {
+	protected int f_21364_;
+	private LivingEntity target;
+	private final PathNavigation navigation = new PathNavigation(this);
+	private boolean persistenceRequired, noAi;
+
+	protected Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+		m_8099_();
+	}
+
+	// registerGoals: AI goals are not rebuilt; mods may override
+	protected void m_8099_() {
+	}
+
+	public static AttributeSupplier.Builder m_21552_() {
+		return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0).m_22266_(Attributes.f_22282_);
+	}
+
+	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData data,
+			@Nullable CompoundTag tag) {
+		return data;
+	}
+
+	// setTarget: stored, then Forge's LivingSetAttackTargetEvent is posted (as Forge 1.19.2 does)
+	public void m_6710_(@Nullable LivingEntity target) {
+		this.target = target;
+		MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(this, target));
+	}
+
+	@Nullable
+	public LivingEntity m_5448_() {
+		return target;
+	}
+
+	public PathNavigation m_21573_() {
+		return navigation;
+	}
+
+	public void m_21530_() {
+		persistenceRequired = true;
+	}
+
+	public void m_21557_(boolean noAi) {
+		this.noAi = noAi;
+	}
+
+	public boolean m_21525_() {
+		return noAi;
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (!noAi && m_6084_())
+			navigation.standinStep();
+	}
+}

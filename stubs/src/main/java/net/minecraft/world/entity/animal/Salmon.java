@@ -1,0 +1,12 @@
+// Stand-in of Minecraft (not the real library): Minecraft's salmon (a fish).
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Salmon extends PathfinderMob {
+	public Salmon(EntityType<? extends Salmon> type, Level level) {
+		super(type, level);
+	}
+}

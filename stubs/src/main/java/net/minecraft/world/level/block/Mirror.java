@@ -1,0 +1,6 @@
+// Stand-in of Minecraft (not the real library): Mirror, how a structure is mirrored.
+package net.minecraft.world.level.block;
+
+public enum Mirror {
+	NONE, LEFT_RIGHT, FRONT_BACK
+}

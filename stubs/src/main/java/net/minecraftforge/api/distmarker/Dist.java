@@ -1,0 +1,6 @@
+// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's physical side.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+	CLIENT, DEDICATED_SERVER
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's saved capability provider.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.nbt.Tag;
+import net.minecraftforge.common.util.INBTSerializable;
+
+public interface ICapabilitySerializable<T extends Tag> extends ICapabilityProvider, INBTSerializable<T> {
+}

@@ -1,0 +1,7 @@
+// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's non-null supplier.
+package net.minecraftforge.common.util;
+
+@FunctionalInterface
+public interface NonNullSupplier<T> {
+	T get();
+}

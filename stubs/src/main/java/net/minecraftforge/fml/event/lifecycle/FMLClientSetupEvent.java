@@ -1,0 +1,5 @@
+// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's FMLClientSetupEvent.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
+}

@@ -1,0 +1,11 @@
+// Stand-in of GeckoLib (not the real library): GeckoLib's IAnimatable.
+package software.bernie.geckolib3.core;
+
+import software.bernie.geckolib3.core.manager.AnimationData;
+import software.bernie.geckolib3.core.manager.AnimationFactory;
+
+public interface IAnimatable {
+	void registerControllers(AnimationData data);
+
+	AnimationFactory getFactory();
+}
