@@ -5,9 +5,11 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import net.minecraft.client.KeyMapping;
@@ -53,6 +55,8 @@ public final class ClientFrame {
 	private static final Map<Item, BlockEntityWithoutLevelRenderer> ITEM_RENDERERS = new HashMap<>();
 	/** Per entity id: last x, last z, limb swing, limb swing amount. */
 	private static final Map<Integer, float[]> MOTION = new HashMap<>();
+	/** Ids of the entities rendered so far: each one's first frame is logged. */
+	private static final Set<Integer> RENDERED = new HashSet<>();
 	private static long motionTime = -1;
 	private static boolean renderersCreated;
 	private static Screen renderedScreen;
@@ -180,8 +184,11 @@ public final class ClientFrame {
 	@SuppressWarnings("unchecked")
 	private static void renderEntity(Entity entity) {
 		EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) RENDERERS.get(entity.m_6095_());
-		if (renderer != null)
-			renderer.m_7392_(entity, entity.m_146908_(), 1, new PoseStack(), BUFFERS, FULL_BRIGHT);
+		if (renderer == null)
+			return;
+		if (RENDERED.add(entity.m_19879_()))
+			Log.log("render", entity + " " + renderer.getClass().getSimpleName() + " " + renderer.m_5478_(entity));
+		renderer.m_7392_(entity, entity.m_146908_(), 1, new PoseStack(), BUFFERS, FULL_BRIGHT);
 	}
 
 	/** Worn GeckoLib armor and the held item's custom renderer. */
