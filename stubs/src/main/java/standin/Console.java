@@ -33,6 +33,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -243,6 +244,9 @@ public class Console {
 				for (BuildCreativeModeTabContentsEvent ev : Loader.postEach(() -> new BuildCreativeModeTabContentsEvent(key)))
 					for (ItemLike entry : ev.getEntries())
 						Log.log("creative", a[1] + " " + ForgeRegistries.ITEMS.getKey(entry.m_5456_()));
+				// 1.19.2 items name their tab in Item.Properties.
+				for (Item item : CreativeModeTabs.standinItems(key))
+					Log.log("creative", a[1] + " " + ForgeRegistries.ITEMS.getKey(item));
 			}
 			case "nbt" -> {
 				args(a, 4);
