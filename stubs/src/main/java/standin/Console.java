@@ -28,6 +28,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
@@ -294,6 +295,8 @@ public class Console {
 			}
 		}
 		Log.log("data", n + " persistent " + e.getPersistentData());
+		if (e instanceof ItemEntity ie)
+			Log.log("data", n + " item " + ForgeRegistries.ITEMS.getKey(ie.m_32055_().m_41720_()) + " x" + ie.m_32055_().m_41613_());
 		for (Map.Entry<ResourceLocation, ICapabilityProvider> c : AttachCapabilitiesEvent.standinAttached(e).entrySet())
 			Log.log("data", n + " capability " + c.getKey() + " " + (c.getValue() instanceof ICapabilitySerializable<?> s ? String.valueOf(s.serializeNBT()) : "(not saved)"));
 		if (e instanceof LivingEntity le) {

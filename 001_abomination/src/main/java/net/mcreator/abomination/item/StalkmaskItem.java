@@ -142,6 +142,11 @@ if (itemstack.m_41720_() instanceof StalkmaskItem armor) {
 		ArrayList<ItemStack> stackData = event.getExtraDataOfType(ItemStack.class);
 		ArrayList<LivingEntity> entityData = event.getExtraDataOfType(LivingEntity.class);
 		LivingEntity livingEntity = (LivingEntity) entityData.get(0);
+		// The procedures queue a one-shot animation through the worn stack's "geckoAnim" tag: take it once.
+		if (!stackData.isEmpty() && !stackData.get(0).m_41784_().m_128461_("geckoAnim").isEmpty()) {
+			animationprocedure = stackData.get(0).m_41784_().m_128461_("geckoAnim");
+			stackData.get(0).m_41784_().m_128359_("geckoAnim", "");
+		}
 
 		// Starts the queued animation only from Stopped, so a running one is not restarted.
 		if (!(animationprocedure.equals("empty")) && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
