@@ -91,7 +91,7 @@ public class ThatthingOnEntityTickUpdateProcedure {
 				}
 			} else if (!entity.getPersistentData().m_128471_("look") && world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 370, 370, 370), e -> true).isEmpty()
 					&& world.m_6443_(ServerPlayer.class, AABB.m_165882_(new Vec3(x, y, z), 370, 370, 370), e -> true).isEmpty()) {
-				if (!world.m_6106_().m_5470_().m_46207_(GameRules.f_46153_) && world instanceof Level _level)
+				if (!world.m_6106_().m_5470_().m_46207_(GameRules.f_46134_) && world instanceof Level _level)
 					((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46134_)).m_46246_(true, _level.m_7654_());
 				if (world instanceof ServerLevel _level)
 					_level.m_7654_().m_129892_()

@@ -11,6 +11,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -38,6 +39,8 @@ public abstract class LivingEntity extends Entity {
 		if (supplier == null)
 			throw new IllegalStateException("no attributes registered for " + type.standinId());
 		supplier.standinValues().forEach((a, v) -> attributes.put(a, new AttributeInstance(a, v)));
+		if (attributes.get(Attributes.f_22279_) != null)
+			attributes.get(Attributes.f_22279_).standinFactor = this::standinSpeedFactor;
 		health = m_21233_();
 	}
 
@@ -136,6 +139,12 @@ public abstract class LivingEntity extends Entity {
 	@Nullable
 	public AttributeInstance m_21051_(Attribute attribute) {
 		return attributes.get(attribute);
+	}
+
+	// vanilla's Speed and Slowness modifiers on movement speed: x(1 + 0.2(speed amp+1) - 0.15(slowness amp+1)), not below 0
+	private double standinSpeedFactor() {
+		MobEffectInstance speed = effects.get(MobEffects.f_19596_), slow = effects.get(MobEffects.f_19597_);
+		return Math.max(0, 1 + (speed == null ? 0 : 0.2 * (speed.m_19564_() + 1)) - (slow == null ? 0 : 0.15 * (slow.m_19564_() + 1)));
 	}
 
 	public Collection<AttributeInstance> standinAttributes() {

@@ -4,6 +4,8 @@ package net.minecraft.world.entity.ai.attributes;
 public class AttributeInstance {
 	private final Attribute attribute;
 	private double base;
+	/** Multiplies the base (the living entity sets it for movement speed: its Speed and Slowness effects). */
+	public java.util.function.DoubleSupplier standinFactor = () -> 1;
 
 	public AttributeInstance(Attribute attribute, double base) {
 		this.attribute = attribute;
@@ -23,6 +25,6 @@ public class AttributeInstance {
 	}
 
 	public double m_22135_() {
-		return attribute.m_6740_(base);
+		return attribute.m_6740_(base * standinFactor.getAsDouble());
 	}
 }

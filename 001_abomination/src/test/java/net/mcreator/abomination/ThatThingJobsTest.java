@@ -1,0 +1,252 @@
+package net.mcreator.abomination;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.abomination.configuration.ThingconfigConfiguration;
+import net.mcreator.abomination.entity.ThatthingEntity;
+import net.mcreator.abomination.entity.ThingtrapEntity;
+import net.mcreator.abomination.network.AbominationModVariables;
+import net.minecraft.world.entity.Entity;
+import standin.Host;
+
+/** That Thing: spawn set-up, look detection, chase, appearing behind, pursuit, trap minigame, death, world timers, natural spawn. */
+public class ThatThingJobsTest {
+	static {
+		Game.log();
+	}
+
+	private static List<String> run(String... lines) {
+		return Game.run(lines);
+	}
+
+	private static List<String> find(List<String> lines, String tag, String... fragments) {
+		return Game.find(lines, tag, fragments);
+	}
+
+	private static AbominationModVariables.MapVariables vars() {
+		return AbominationModVariables.MapVariables.get(Host.level);
+	}
+
+	/** Summons That Thing and returns its `#id`. */
+	private static String summon(String type, double x, double y, double z) {
+		List<String> spawn = find(run("summon " + type + " " + x + " " + y + " " + z), "spawn", type + "#");
+		String line = spawn.get(spawn.size() - 1);
+		return line.substring(line.indexOf('#'), line.indexOf(" at "));
+	}
+
+	private static String data(String target) {
+		return String.join("\n", run("data " + target));
+	}
+
+	@BeforeEach
+	void reset() {
+		ThingconfigConfiguration.SPAWNCHANCE.set(0.0);
+		clear();
+		run("gamemode survival", "sneak off", "tp @p 0.5 64 0.5 0 0", "nbt @p back false", "nbt @p targeted false", "nbt @p trapped false", "gamerule doMobSpawning true");
+		new ArrayList<>(Host.player.m_21220_()).forEach(e -> Host.player.m_21195_(e.m_19544_()));
+		vars().thingspawn = false;
+	}
+
+	@AfterEach
+	void clear() {
+		for (Entity e : Host.level.standinEntities())
+			if (e instanceof ThatthingEntity || e instanceof ThingtrapEntity)
+				e.m_146870_();
+		run("tick 20"); // lets queued work of the last test run out
+	}
+
+	@Test
+	void spawnSetUp() {
+		String passive = summon("abomination:thatthing", 20.5, 64, 0.5);
+		String d = data(passive);
+		assertTrue(d.contains("w:400.0d") && d.contains("res:3.0d") && d.contains("despawn:3000.0d") && d.contains("ta:0b") && d.contains("look:0b"), d);
+		assertTrue(d.contains("movement_speed base 0.0 value 0.0") && d.contains("effect minecraft:slowness 9999 ticks amplifier 99"), d);
+		assertFalse(d.contains("backs"), d);
+		assertTrue(vars().thingspawn);
+		run("tick"); // it targets the player (base speed 0.23), but Slowness 99 holds it
+		d = data(passive);
+		assertTrue(d.contains("pos 20.5 64.0 0.5") && d.contains("movement_speed base 0.23 value 0.0") && d.contains("target minecraft:player#1"), d);
+		String near = summon("abomination:thatthing", 2.5, 64, 0.5);
+		assertTrue(data(near).contains("backs:1b"));
+		run("gamemode creative");
+		assertFalse(data(summon("abomination:thatthing", -1.5, 64, 0.5)).contains("backs"));
+		run("gamemode survival");
+		clear();
+		ThingconfigConfiguration.ANGER.set(0.0);
+		ThingconfigConfiguration.ANGERCHANCE.set(1.0);
+		try {
+			String angered = data(summon("abomination:thatthing", 0.5, 64, 30.5));
+			assertTrue(angered.contains("ta:1b") && angered.contains("nomusic:1b") && angered.contains("insta:1b") && angered.contains("res:9999.0d"), angered);
+			assertTrue(angered.contains("movement_speed base 0.2 ") && !angered.contains("slowness"), angered);
+			assertEquals(1, find(run("tick 3"), "command", "stopsound @a record abomination:chase").size());
+		} finally {
+			ThingconfigConfiguration.ANGER.set(168000.0);
+			ThingconfigConfiguration.ANGERCHANCE.set(0.1);
+		}
+	}
+
+	@Test
+	void lookDetection() {
+		List<String> survival = run("tick 2");
+		assertEquals(2, find(survival, "command", "if entity @s[distance=..0.05] run effect give @e[type=abomination:thatthing] minecraft:luck 1 255 true").size());
+		assertEquals(2, find(survival, "command", "if entity @s[distance=..0.94] run effect give @e[type=abomination:thatthing] minecraft:night_vision 1 4 true").size());
+		run("gamemode creative");
+		assertTrue(find(run("tick 2"), "command", "execute as @p").isEmpty());
+		run("gamemode survival");
+		AbominationModVariables.PlayerVariables pv = Host.player.getCapability(AbominationModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		pv.nightvissss = true;
+		try {
+			assertTrue(find(run("tick 2"), "command", "execute as @p").isEmpty());
+		} finally {
+			pv.nightvissss = false;
+		}
+	}
+
+	@Test
+	void chaseBreaksBlocksAndEnds() {
+		ThingconfigConfiguration.CHASE.set(40.0);
+		ThingconfigConfiguration.MCHASE.set(40.0);
+		try {
+			String id = null;
+			for (int i = 0; i < 40 && id == null; i++) {
+				String t = summon("abomination:thatthing", 0.5, 64, 20.5);
+				List<String> tick = run("effect " + t + " minecraft:luck 20 255", "tick");
+				if (!find(tick, "effect+", "thatthing" + t + " minecraft:resistance 9999").isEmpty()) {
+					assertEquals(1, find(tick, "effect+", "thatthing" + t + " minecraft:haste 40").size());
+					assertEquals(1, find(tick, "sound", "abomination:scream", "hostile 5.0").size());
+					assertEquals(1, find(tick, "sound", "abomination:chase", "records").size());
+					assertTrue(data(t).contains("target minecraft:player#1"));
+					id = t;
+				} else if (find(tick, "remove", "thatthing" + t + " DISCARDED").isEmpty())
+					assertTrue(data(t).contains("turn:1b"), "neither chase, removal nor turn");
+			}
+			if (id == null)
+				fail("no chase in 40 looks");
+			// it walked one step north (towards the player); held there, it breaks the column at z + 1
+			List<String> held = run("effect " + id + " minecraft:slowness 100 99", "data " + id);
+			String pos = find(held, "data", " pos ").get(0).split(" ")[5];
+			int z = (int) Math.floor(Double.parseDouble(pos)) + 1;
+			run("setblock 0 64 " + z + " minecraft:cobblestone", "setblock 0 65 " + z + " minecraft:glass", "setblock 0 66 " + z + " minecraft:oak_planks");
+			List<String> chase = run("tick 40");
+			for (int y = 64; y <= 66; y++)
+				assertEquals(1, find(chase, "block", "0 " + y + " " + z + " minecraft:air").size());
+			assertEquals(2, find(chase, "spawn", "minecraft:item#").size());
+			assertEquals(1, find(chase, "remove", "thatthing" + id + " DISCARDED").size());
+			assertEquals(1, find(chase, "command", "stopsound @a record abomination:chase").size());
+			assertFalse(vars().thingspawn);
+		} finally {
+			ThingconfigConfiguration.CHASE.set(1200.0);
+			ThingconfigConfiguration.MCHASE.set(1800.0);
+		}
+	}
+
+	@Test
+	void appearsBehind() {
+		run("tp @p 100.5 64 100.5 0 0", "fill 99 63 97 102 63 102 minecraft:stone", "nbt @p back true");
+		List<String> spawn = new ArrayList<>();
+		for (int i = 0; i < 2000 && spawn.isEmpty(); i++)
+			spawn = find(run("tick"), "spawn", "abomination:thatthing");
+		assertEquals(1, spawn.size(), "no thatthing after 2000 ticks");
+		assertTrue(spawn.get(0).endsWith(" at 100.5 64.0 98.5"), spawn.get(0));
+		String t = spawn.get(0).substring(spawn.get(0).indexOf('#'), spawn.get(0).indexOf(" at "));
+		assertTrue(data(t).contains("backs:1b"));
+		String p = data("@p");
+		assertTrue(p.contains("effect abomination:fear") && p.contains("effect minecraft:slowness") && p.contains("back:0b"), p);
+		assertTrue(vars().thingspawn);
+	}
+
+	@Test
+	void pursuit() {
+		String t = summon("abomination:thatthing", 200.5, 64, 200.5);
+		run("tp @p 200.5 68 200.5", "target " + t + " @p");
+		assertTrue(data("@p").contains("effect minecraft:hunger 21 ticks amplifier 6"));
+		List<String> pull = run("tp @p 200.5 60 200.5", "target " + t + " @p");
+		assertEquals(1, find(pull, "sound", "minecraft:entity.enderman.teleport").size());
+		assertTrue(data("@p").contains("pos 200.5 64.0 200.5"));
+		run("tp @p 200.5 64 210.5", "effect " + t + " minecraft:fire_resistance 3", "tick");
+		List<String> trap = run("target " + t + " @p");
+		assertEquals(1, find(trap, "spawn", "abomination:thingtrap#", " at 200.5 64.0 210.5").size());
+	}
+
+	@Test
+	void trapMinigame() {
+		ThingconfigConfiguration.MINIGAME.set(true);
+		ThingconfigConfiguration.MINICHANCE.set(1.0);
+		try {
+			String t = summon("abomination:thatthing", 300.5, 64, 300.5);
+			List<String> hit = run("hurt @p 5 " + t);
+			assertTrue(find(hit, "hurt").isEmpty());
+			assertEquals(1, find(hit, "remove", "thatthing" + t).size());
+			assertEquals(66, find(hit, "structure", " 34 ").size());
+			assertEquals(1, find(hit, "structure", "abomination:heroaltartunnel 690 34 690").size());
+			String p = data("@p");
+			assertTrue(p.contains("pos 666.0 37.0 666.0") && p.contains("blindness") && p.contains("fear 160 ticks amplifier 1") && p.contains("trapped:1b"), p);
+			List<String> countdown = run("tick 160");
+			for (String title : new String[] {"Light the Altar", "\"5\"", "\"4\"", "\"3\"", "\"2\"", "\"1\"", "RUN"})
+				assertEquals(1, find(countdown, "command", "title @", title).size(), title);
+			assertEquals(1, find(countdown, "spawn", "minecraft:item#", "666.0 37.0 666.0").size());
+			assertEquals(1, find(countdown, "spawn", "abomination:thatthing#", "666.0 37.0 666.0").size());
+			String chaser = data("abomination:thatthing");
+			assertTrue(chaser.contains("maze:1b") && chaser.contains("haste") && chaser.contains("attack_damage base 30.0"), chaser);
+			assertTrue(data("@p").contains("trapped:0b"));
+		} finally {
+			ThingconfigConfiguration.MINIGAME.set(true);
+			ThingconfigConfiguration.MINICHANCE.set(0.5);
+		}
+	}
+
+	@Test
+	void killed() {
+		String t = summon("abomination:thatthing", 0.5, 64, 40.5);
+		List<String> kill = run("gamerule doMobSpawning false", "kill " + t);
+		assertEquals(1, find(kill, "death", "thatthing" + t).size());
+		assertEquals(1, find(kill, "gamerule", "doMobSpawning true").size());
+		assertEquals(1, find(kill, "command", "stopsound @a record abomination:chase").size());
+		assertFalse(vars().thingspawn);
+	}
+
+	@Test
+	void despawnFarFromPlayersTurnsMobSpawningBackOn() {
+		String t = summon("abomination:thatthing", 400.5, 64, 0.5);
+		List<String> tick = run("gamerule doMobSpawning false", "tick");
+		assertEquals(1, find(tick, "remove", "thatthing" + t + " DISCARDED").size());
+		assertEquals(1, find(tick, "gamerule", "doMobSpawning true").size());
+	}
+
+	@Test
+	void leaveAndAngerTimers() {
+		ThingconfigConfiguration.LEAVE.set(20.0);
+		try {
+			vars().leave = true;
+			vars().another = 0;
+			double anger = vars().angertimer;
+			List<String> ticks = run("tick 19");
+			assertTrue(find(ticks, "message").isEmpty());
+			assertTrue(vars().leave);
+			assertEquals(anger + 19, vars().angertimer);
+			assertEquals(List.of("[message] You feel the sense of calmness fade away..."), find(run("tick"), "message"));
+			assertFalse(vars().leave);
+		} finally {
+			ThingconfigConfiguration.LEAVE.set(72000.0);
+		}
+	}
+
+	@Test
+	void naturalSpawn() {
+		assertTrue(find(run("tick 200"), "spawn", "abomination:thatthing").isEmpty());
+		ThingconfigConfiguration.SPAWNCHANCE.set(1.0);
+		List<String> spawned = run("tick 20");
+		ThingconfigConfiguration.SPAWNCHANCE.set(0.0);
+		assertEquals(1, find(spawned, "spawn", "abomination:thatthing").size());
+	}
+}
