@@ -17,7 +17,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -48,7 +47,6 @@ public final class ClientFrame {
 	private static final MultiBufferSource BUFFERS = type -> NO_VERTICES;
 
 	private static final Map<ModelLayerLocation, Supplier<LayerDefinition>> LAYER_DEFINITIONS = new LinkedHashMap<>();
-	private static final Map<ModelLayerLocation, ModelPart> BAKED_LAYERS = new HashMap<>();
 	private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
 	private static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new HashMap<>();
 	private static final Map<String, KeyMapping> KEY_MAPPINGS = new LinkedHashMap<>();
@@ -81,16 +79,9 @@ public final class ClientFrame {
 		if (renderersCreated)
 			return;
 		renderersCreated = true;
-		LAYER_DEFINITIONS.forEach((layer, definition) -> BAKED_LAYERS.put(layer, definition.get().m_171564_()));
+		LAYER_DEFINITIONS.forEach((layer, definition) -> definition.get().m_171564_());
 		EntityRendererProvider.Context context = new EntityRendererProvider.Context();
 		PROVIDERS.forEach((type, provider) -> RENDERERS.put(type, provider.m_174009_(context)));
-	}
-
-	public static ModelPart standinBakeLayer(ModelLayerLocation layer) {
-		ModelPart part = BAKED_LAYERS.get(layer);
-		if (part == null)
-			throw new IllegalArgumentException("No model for layer " + layer);
-		return part;
 	}
 
 	public static float standinLimbSwing(Entity entity) {
@@ -131,10 +122,6 @@ public final class ClientFrame {
 				GuiComponent.standinLogBlits = false;
 			}
 		}
-	}
-
-	public static void openScreen(Screen screen) {
-		Minecraft.m_91087_().m_91152_(screen);
 	}
 
 	/** Press and release a key mapping; while a screen is open the key goes to the screen instead. */

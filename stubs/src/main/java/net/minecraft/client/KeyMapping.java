@@ -5,7 +5,6 @@ public class KeyMapping {
 	private final String name;
 	private final int key;
 	private final String category;
-	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
@@ -15,11 +14,6 @@ public class KeyMapping {
 	}
 
 	public void m_7249_(boolean value) {
-		isDown = value;
-	}
-
-	public boolean m_90857_() {
-		return isDown;
 	}
 
 	public boolean m_90859_() {

@@ -2,24 +2,11 @@
 package net.minecraft.nbt;
 
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 public class CompoundTag implements Tag {
 	// values: Byte (booleans too), Integer, Double, String or Tag
 	private final Map<String, Object> map = new TreeMap<>();
-
-	public boolean m_128441_(String key) {
-		return map.containsKey(key);
-	}
-
-	public Set<String> m_128431_() {
-		return map.keySet();
-	}
-
-	public Tag m_128365_(String key, Tag value) {
-		return map.put(key, value) instanceof Tag old ? old : null;
-	}
 
 	public void m_128347_(String key, double value) {
 		map.put(key, value);
@@ -31,10 +18,6 @@ public class CompoundTag implements Tag {
 
 	public void m_128379_(String key, boolean value) {
 		map.put(key, (byte) (value ? 1 : 0));
-	}
-
-	public CompoundTag m_128469_(String key) {
-		return map.get(key) instanceof CompoundTag c ? c : new CompoundTag();
 	}
 
 	public String m_128461_(String key) {

@@ -30,32 +30,6 @@ public class FriendlyByteBuf {
 		return (Integer) next();
 	}
 
-	public FriendlyByteBuf writeBoolean(boolean v) {
-		return put(v);
-	}
-
-	public boolean readBoolean() {
-		return (Boolean) next();
-	}
-
-	public FriendlyByteBuf writeDouble(double v) {
-		return put(v);
-	}
-
-	public double readDouble() {
-		return (Double) next();
-	}
-
-	/** writeUtf */
-	public FriendlyByteBuf m_130070_(String v) {
-		return put(v);
-	}
-
-	/** readUtf */
-	public String m_130277_() {
-		return (String) next();
-	}
-
 	/** writeBlockPos */
 	public FriendlyByteBuf m_130064_(BlockPos pos) {
 		return put(new int[]{pos.m_123341_(), pos.m_123342_(), pos.m_123343_()});

@@ -23,10 +23,6 @@ public interface RandomSource {
 				return r.nextFloat();
 			}
 
-			public boolean m_188499_() {
-				return r.nextBoolean();
-			}
-
 			public double m_188583_() {
 				return r.nextGaussian();
 			}
@@ -38,8 +34,6 @@ public interface RandomSource {
 	int m_188503_(int bound);
 
 	float m_188501_();
-
-	boolean m_188499_();
 
 	double m_188583_();
 }

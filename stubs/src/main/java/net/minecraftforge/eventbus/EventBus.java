@@ -36,23 +36,6 @@ public class EventBus implements IEventBus {
 		}
 	}
 
-	@Override
-	@SuppressWarnings("unchecked")
-	public synchronized <T extends Event> void addListener(Consumer<T> listener) {
-		// A lambda does not tell its parameter type: every event is offered and the lambda's own
-		// cast (a ClassCastException thrown at this call site) means "not for me".
-		Consumer<Event> c = (Consumer<Event>) listener;
-		add(new Listener(Event.class, e -> {
-			try {
-				c.accept(e);
-			} catch (ClassCastException ex) {
-				StackTraceElement top = ex.getStackTrace().length > 0 ? ex.getStackTrace()[0] : null;
-				if (top == null || !(top.getClassName().equals(EventBus.class.getName()) || top.getClassName().contains("$$Lambda")))
-					throw ex;
-			}
-		}));
-	}
-
 	private void add(Listener l) {
 		listeners.add(l);
 		byType.clear();

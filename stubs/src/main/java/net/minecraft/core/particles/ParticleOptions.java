@@ -2,6 +2,4 @@
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {
-	/** writeToString: the particle's id, as logged. */
-	String m_5942_();
 }

@@ -10,10 +10,6 @@ public class SimpleParticleType implements ParticleOptions {
 		this.id = id;
 	}
 
-	public String m_5942_() {
-		return id.toString();
-	}
-
 	public String toString() {
 		return id.toString();
 	}

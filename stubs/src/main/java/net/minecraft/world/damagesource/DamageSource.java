@@ -12,11 +12,10 @@ public class DamageSource {
 	public static final DamageSource f_19313_ = new DamageSource("starve").m_19380_();
 	public static final DamageSource f_19315_ = new DamageSource("fall").m_19380_();
 	public static final DamageSource f_19316_ = new DamageSource("flyIntoWall").m_19380_();
-	public static final DamageSource f_19317_ = new DamageSource("outOfWorld").m_19380_().m_19381_();
 	public static final DamageSource f_19318_ = new DamageSource("generic");
 	public final String f_19326_;
-	private final Entity entity, direct;
-	private boolean bypassArmor, bypassInvul;
+	private final Entity entity;
+	private boolean bypassInvul;
 
 	public DamageSource(String msgId) {
 		this(msgId, null, null);
@@ -24,7 +23,6 @@ public class DamageSource {
 
 	private DamageSource(String msgId, @Nullable Entity direct, @Nullable Entity entity) {
 		this.f_19326_ = msgId;
-		this.direct = direct;
 		this.entity = entity;
 	}
 
@@ -45,16 +43,6 @@ public class DamageSource {
 	}
 
 	public DamageSource m_19380_() {
-		bypassArmor = true;
-		return this;
-	}
-
-	public boolean m_19376_() {
-		return bypassArmor;
-	}
-
-	public DamageSource m_19381_() {
-		bypassInvul = true;
 		return this;
 	}
 
@@ -65,10 +53,5 @@ public class DamageSource {
 	@Nullable
 	public Entity m_7639_() {
 		return entity;
-	}
-
-	@Nullable
-	public Entity m_7640_() {
-		return direct;
 	}
 }

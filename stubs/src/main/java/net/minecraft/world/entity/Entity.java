@@ -40,7 +40,7 @@ public abstract class Entity {
 	private double x, y, z;
 	private float yRot, xRot;
 	private Vec3 delta = Vec3.f_82478_;
-	private boolean noGravity, silent, sprinting, shiftKeyDown;
+	private boolean noGravity, sprinting, shiftKeyDown;
 	private int fireTicks;
 	private RemovalReason removed;
 	private CompoundTag persistentData;
@@ -263,12 +263,7 @@ public abstract class Entity {
 		this.noGravity = noGravity;
 	}
 
-	public boolean m_20067_() {
-		return silent;
-	}
-
 	public void m_20225_(boolean silent) {
-		this.silent = silent;
 	}
 
 	public boolean m_20142_() {
@@ -283,10 +278,6 @@ public abstract class Entity {
 		return shiftKeyDown;
 	}
 
-	public boolean m_6047_() {
-		return shiftKeyDown;
-	}
-
 	public void m_20260_(boolean shiftKeyDown) {
 		this.shiftKeyDown = shiftKeyDown;
 	}
@@ -297,10 +288,6 @@ public abstract class Entity {
 	}
 
 	// ---- removal
-	public void m_6074_() {
-		m_142687_(RemovalReason.KILLED);
-	}
-
 	public void m_146870_() {
 		m_142687_(RemovalReason.DISCARDED);
 	}

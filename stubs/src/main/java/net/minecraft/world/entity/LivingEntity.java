@@ -106,11 +106,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Override
-	public void m_6074_() {
-		m_6469_(DamageSource.f_19317_, Float.MAX_VALUE);
-	}
-
-	@Override
 	public boolean m_6084_() {
 		return super.m_6084_() && health > 0;
 	}
@@ -145,10 +140,6 @@ public abstract class LivingEntity extends Entity {
 	private double standinSpeedFactor() {
 		MobEffectInstance speed = effects.get(MobEffects.f_19596_), slow = effects.get(MobEffects.f_19597_);
 		return Math.max(0, 1 + (speed == null ? 0 : 0.2 * (speed.m_19564_() + 1)) - (slow == null ? 0 : 0.15 * (slow.m_19564_() + 1)));
-	}
-
-	public Collection<AttributeInstance> standinAttributes() {
-		return attributes.values();
 	}
 
 	// ---- effects

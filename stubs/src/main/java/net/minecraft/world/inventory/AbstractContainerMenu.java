@@ -27,8 +27,4 @@ public abstract class AbstractContainerMenu {
 
 	/** quickMoveStack (shift-click) */
 	public abstract ItemStack m_7648_(Player player, int index);
-
-	/** removed: the menu was closed */
-	public void m_6877_(Player player) {
-	}
 }

@@ -5,13 +5,11 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
 	protected final EquipmentSlot f_40377_;
-	private final ArmorMaterial material;
 	private final int defense;
 
 	/** 1.19.2 */
 	public ArmorItem(ArmorMaterial material, EquipmentSlot slot, Item.Properties properties) {
 		super(properties.m_41499_(material.m_7366_(slot)));
-		this.material = material;
 		this.f_40377_ = slot;
 		this.defense = material.m_7365_(slot);
 	}
@@ -21,19 +19,9 @@ public class ArmorItem extends Item {
 		this(material, type.m_266308_(), properties);
 	}
 
-	/** getSlot */
-	public EquipmentSlot m_40402_() {
-		return f_40377_;
-	}
-
 	/** getDefense */
 	public int m_40404_() {
 		return defense;
-	}
-
-	/** getMaterial */
-	public ArmorMaterial m_40401_() {
-		return material;
 	}
 
 	/** 1.20.1 armor piece types */

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.ArrayList;
 import java.util.List;
-import javax.annotation.Nullable;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -15,20 +14,9 @@ public class CreativeModeTabs {
 	public static final ResourceKey<CreativeModeTab> f_256797_ = key("combat");
 	public static final ResourceKey<CreativeModeTab> f_256968_ = key("ingredients");
 	public static final ResourceKey<CreativeModeTab> f_256731_ = key("spawn_eggs");
-	private static final List<ResourceKey<CreativeModeTab>> ALL = List.of(f_256788_, f_256869_, f_256797_, f_256968_, f_256731_);
 
 	private static ResourceKey<CreativeModeTab> key(String name) {
 		return ResourceKey.m_135785_(Registries.f_279569_, new ResourceLocation(name));
-	}
-
-	/** The vanilla tab key named "combat" or "minecraft:combat", or null. */
-	@Nullable
-	public static ResourceKey<CreativeModeTab> standinByName(String name) {
-		ResourceLocation id = new ResourceLocation(name);
-		for (ResourceKey<CreativeModeTab> k : ALL)
-			if (k.m_135782_().equals(id))
-				return k;
-		return null;
 	}
 
 	/** Registered items whose 1.19.2 Item.Properties tab is this tab, in registry order. */

@@ -9,13 +9,11 @@ public class DiggerItem extends TieredItem {
 	/** The blocks it mines fast (mining speed is not modelled). */
 	private final TagKey<Block> blocks;
 	private final float attackDamageBaseline;
-	private final float attackSpeedModifier;
 
 	public DiggerItem(float attackDamageModifier, float attackSpeedModifier, Tier tier, TagKey<Block> blocks, Item.Properties properties) {
 		super(tier, properties);
 		this.blocks = blocks;
 		this.attackDamageBaseline = attackDamageModifier + tier.m_6631_();
-		this.attackSpeedModifier = attackSpeedModifier;
 	}
 
 	/** Hitting with a mining tool costs 2 durability. */
@@ -26,9 +24,5 @@ public class DiggerItem extends TieredItem {
 
 	float standinDamage() {
 		return attackDamageBaseline;
-	}
-
-	float standinSpeed() {
-		return attackSpeedModifier;
 	}
 }

@@ -1,9 +1,7 @@
 // Stand-in of Minecraft (not the real library): Item, an item type with its properties and the hooks the game calls.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
 import net.minecraft.network.chat.Component;
@@ -17,57 +15,27 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.extensions.IForgeItem;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike, IForgeItem {
-	/** Each block's item, filled by the BlockItem constructor. */
-	static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	private final int maxStackSize;
 	private final int maxDamage;
-	private final Rarity rarity;
-	private final boolean fireResistant;
 	@Nullable
 	final CreativeModeTab category;
 
 	public Item(Item.Properties properties) {
-		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.rarity = properties.rarity;
-		this.fireResistant = properties.fireResistant;
 		this.category = properties.category;
-	}
-
-	/** byBlock: the block's item, or AIR. */
-	public static Item standinByBlock(Block block) {
-		Items.standinVanilla();
-		return BY_BLOCK.getOrDefault(block, Items.f_41852_);
 	}
 
 	public Item m_5456_() {
 		return this;
 	}
 
-	/** getMaxStackSize */
-	public int m_41459_() {
-		return maxStackSize;
-	}
-
 	/** getMaxDamage; 0 = cannot be damaged */
 	public int m_41462_() {
 		return maxDamage;
-	}
-
-	/** getRarity */
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
-	}
-
-	/** isFireResistant */
-	public boolean m_41475_() {
-		return fireResistant;
 	}
 
 	/** getItemCategory (1.19.2) */
@@ -108,16 +76,7 @@ public class Item implements ItemLike, IForgeItem {
 		return stack.m_41619_() ? 0 : stack.m_41720_().standinDamage();
 	}
 
-	/** The attack speed modifier the stack adds to the holder's base attack speed (0 for plain items). */
-	public static float standinAttackSpeed(ItemStack stack) {
-		return stack.m_41619_() ? 0 : stack.m_41720_().standinSpeed();
-	}
-
 	float standinDamage() {
-		return 0;
-	}
-
-	float standinSpeed() {
 		return 0;
 	}
 
@@ -127,10 +86,7 @@ public class Item implements ItemLike, IForgeItem {
 	}
 
 	public static class Properties {
-		int maxStackSize = 64;
 		int maxDamage;
-		Rarity rarity = Rarity.COMMON;
-		boolean fireResistant;
 		@Nullable
 		CreativeModeTab category;
 
@@ -138,7 +94,6 @@ public class Item implements ItemLike, IForgeItem {
 		public Item.Properties m_41487_(int max) {
 			if (maxDamage > 0)
 				throw new RuntimeException("Unable to have damage AND stack.");
-			maxStackSize = max;
 			return this;
 		}
 
@@ -150,7 +105,6 @@ public class Item implements ItemLike, IForgeItem {
 		/** durability: also makes the item unstackable */
 		public Item.Properties m_41503_(int damage) {
 			maxDamage = damage;
-			maxStackSize = 1;
 			return this;
 		}
 
@@ -162,13 +116,11 @@ public class Item implements ItemLike, IForgeItem {
 
 		/** rarity */
 		public Item.Properties m_41497_(Rarity r) {
-			rarity = r;
 			return this;
 		}
 
 		/** fireResistant */
 		public Item.Properties m_41486_() {
-			fireResistant = true;
 			return this;
 		}
 	}

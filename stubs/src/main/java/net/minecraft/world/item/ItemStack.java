@@ -68,11 +68,6 @@ public final class ItemStack {
 		return tag;
 	}
 
-	/** setTag */
-	public void m_41751_(@Nullable CompoundTag tag) {
-		this.tag = tag;
-	}
-
 	/** getMaxDamage */
 	public int m_41776_() {
 		return m_41720_().m_41462_();
@@ -81,11 +76,6 @@ public final class ItemStack {
 	/** isDamageableItem: has durability and no "Unbreakable" tag */
 	public boolean m_41763_() {
 		return !m_41619_() && m_41776_() > 0 && (tag == null || !tag.m_128471_("Unbreakable"));
-	}
-
-	/** getDamageValue */
-	public int m_41773_() {
-		return damage;
 	}
 
 	/** setDamageValue */
@@ -99,16 +89,6 @@ public final class ItemStack {
 			return false;
 		m_41721_(damage + amount);
 		return damage >= m_41776_();
-	}
-
-	/** copy */
-	public ItemStack m_41777_() {
-		if (m_41619_())
-			return f_41583_;
-		ItemStack copy = new ItemStack(item, count);
-		copy.damage = damage;
-		copy.tag = tag == null ? null : tag.standinCopy();
-		return copy;
 	}
 
 	public String toString() {

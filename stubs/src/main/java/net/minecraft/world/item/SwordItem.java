@@ -5,17 +5,10 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class SwordItem extends TieredItem {
 	private final float attackDamage;
-	private final float attackSpeedModifier;
 
 	public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Item.Properties properties) {
 		super(tier, properties);
 		this.attackDamage = (float) attackDamageModifier + tier.m_6631_();
-		this.attackSpeedModifier = attackSpeedModifier;
-	}
-
-	/** getDamage */
-	public float m_43299_() {
-		return attackDamage;
 	}
 
 	/** Hitting with a sword costs 1 durability. */
@@ -26,9 +19,5 @@ public class SwordItem extends TieredItem {
 
 	float standinDamage() {
 		return attackDamage;
-	}
-
-	float standinSpeed() {
-		return attackSpeedModifier;
 	}
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.Entity;
 
 public class Explosion {
 	public enum BlockInteraction {
-		NONE, BREAK, DESTROY
+		NONE
 	}
 
 	final Level level;

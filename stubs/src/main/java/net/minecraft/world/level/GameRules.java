@@ -10,7 +10,6 @@ import standin.Log;
 public class GameRules {
 	private static final Map<String, Key<BooleanValue>> KEYS = new LinkedHashMap<>();
 	public static final Key<BooleanValue> f_46134_ = bool("doMobSpawning", true);
-	public static final Key<BooleanValue> f_46153_ = bool("announceAdvancements", true);
 
 	private final Map<Key<?>, Value<?>> values = new LinkedHashMap<>();
 

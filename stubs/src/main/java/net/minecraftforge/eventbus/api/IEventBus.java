@@ -1,13 +1,9 @@
 // Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's event bus interface.
 package net.minecraftforge.eventbus.api;
 
-import java.util.function.Consumer;
-
 public interface IEventBus {
 	/** A Class registers its static @SubscribeEvent methods, an object its instance ones. */
 	void register(Object target);
-
-	<T extends Event> void addListener(Consumer<T> listener);
 
 	/** Returns true when the event was canceled. */
 	boolean post(Event event);

@@ -38,10 +38,6 @@ public abstract class Player extends LivingEntity {
 		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_);
 	}
 
-	public abstract boolean m_7500_();
-
-	public abstract boolean m_5833_();
-
 	public GameProfile m_36316_() {
 		return gameProfile;
 	}
@@ -65,10 +61,6 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public Component m_7755_() {
 		return Component.m_237113_(gameProfile.getName());
-	}
-
-	public void m_5661_(Component message, boolean actionBar) {
-		Log.log("message", message.getString());
 	}
 
 	// tick: PlayerTickEvent START, the living tick, worn armor and carried stacks, cooldowns, PlayerTickEvent END

@@ -10,12 +10,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 public class UseOnContext {
 	@Nullable
 	private final Player player;
-	private final InteractionHand hand;
 	private final BlockHitResult hitResult;
 	private final Level level;
 	private final ItemStack itemStack;
@@ -26,7 +24,6 @@ public class UseOnContext {
 
 	protected UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
 		this.player = player;
-		this.hand = hand;
 		this.hitResult = hitResult;
 		this.itemStack = itemStack;
 		this.level = level;
@@ -40,11 +37,6 @@ public class UseOnContext {
 	/** getClickedFace */
 	public Direction m_43719_() {
 		return hitResult.m_82434_();
-	}
-
-	/** getClickLocation */
-	public Vec3 m_43720_() {
-		return hitResult.m_82450_();
 	}
 
 	/** getPlayer */
@@ -61,11 +53,6 @@ public class UseOnContext {
 	/** getLevel */
 	public Level m_43725_() {
 		return level;
-	}
-
-	/** getHand */
-	public InteractionHand m_43724_() {
-		return hand;
 	}
 
 	/**

@@ -19,11 +19,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		return new Ingredient(stacks.clone());
 	}
 
-	/** getItems */
-	public ItemStack[] m_43908_() {
-		return items.clone();
-	}
-
 	/** true when the stack's item is one of this ingredient's items */
 	public boolean test(@Nullable ItemStack stack) {
 		if (stack == null || stack.m_41619_())

@@ -64,10 +64,6 @@ public class AnimationController<T extends IAnimatable> {
 		return animationState;
 	}
 
-	public Animation getCurrentAnimation() {
-		return currentAnimation;
-	}
-
 	public void markNeedsReload() {
 		needsAnimationReload = true;
 	}

@@ -1,7 +1,6 @@
 // Stand-in of Minecraft (not the real library): Minecraft's mob navigation (no path finding: a straight step toward the destination each tick).
 package net.minecraft.world.entity.ai.navigation;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -20,18 +19,6 @@ public class PathNavigation {
 		destination = new Vec3(x, y, z);
 		this.speed = speed;
 		return true;
-	}
-
-	public boolean m_5624_(Entity entity, double speed) {
-		return m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speed);
-	}
-
-	public void m_26573_() {
-		destination = null;
-	}
-
-	public boolean m_26571_() {
-		return destination == null;
 	}
 
 	// one step of MOVEMENT_SPEED x speed blocks, facing the way it goes (horizontal, also vertical without gravity)

@@ -11,14 +11,12 @@ public class FeaturePlaceContext<FC extends FeatureConfiguration> {
 	private final WorldGenLevel level;
 	private final RandomSource random;
 	private final BlockPos origin;
-	private final FC config;
 
 	/** topFeature and chunkGenerator are not modelled (pass Optional.empty() and null). */
 	public FeaturePlaceContext(Optional<?> topFeature, WorldGenLevel level, Object chunkGenerator, RandomSource random, BlockPos origin, FC config) {
 		this.level = level;
 		this.random = random;
 		this.origin = origin;
-		this.config = config;
 	}
 
 	/** level */
@@ -34,10 +32,5 @@ public class FeaturePlaceContext<FC extends FeatureConfiguration> {
 	/** random */
 	public RandomSource m_225041_() {
 		return random;
-	}
-
-	/** config */
-	public FC m_159778_() {
-		return config;
 	}
 }

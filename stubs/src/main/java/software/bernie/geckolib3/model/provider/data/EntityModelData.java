@@ -2,8 +2,6 @@
 package software.bernie.geckolib3.model.provider.data;
 
 public class EntityModelData {
-	public boolean isSitting = false;
-	public boolean isChild = false;
 	public float netHeadYaw;
 	public float headPitch;
 }
