@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's config spec, read from a TOML file with night-config.
+// Stand-in of Forge (not the real library): Forge's config spec, read from a TOML file with night-config.
 package net.minecraftforge.common;
 
 import java.nio.file.Files;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's game event bus holder.
+// Stand-in of Forge (not the real library): Forge's game event bus holder.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's capability attach event.
+// Stand-in of Forge (not the real library): Forge's capability attach event.
 package net.minecraftforge.event;
 
 import java.util.Collections;

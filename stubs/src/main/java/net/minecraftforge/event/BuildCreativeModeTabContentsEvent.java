@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's creative tab contents event.
+// Stand-in of Forge (not the real library): Forge's creative tab contents event.
 package net.minecraftforge.event;
 
 import java.util.ArrayList;

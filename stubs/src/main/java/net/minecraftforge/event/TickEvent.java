@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's tick events.
+// Stand-in of Forge (not the real library): Forge's tick events.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;

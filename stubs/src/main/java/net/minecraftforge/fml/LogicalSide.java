@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's logical side.
+// Stand-in of Forge (not the real library): Forge's logical side.
 package net.minecraftforge.fml;
 
 public enum LogicalSide {

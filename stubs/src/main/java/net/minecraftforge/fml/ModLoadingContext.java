@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's mod loading context (config registration).
+// Stand-in of Forge (not the real library): Forge's mod loading context (config registration).
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.ForgeConfigSpec;

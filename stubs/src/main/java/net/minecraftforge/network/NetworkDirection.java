@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's packet direction.
+// Stand-in of Forge (not the real library): Forge's packet direction.
 package net.minecraftforge.network;
 
 import net.minecraftforge.fml.LogicalSide;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's network event and packet context.
+// Stand-in of Forge (not the real library): Forge's network event and packet context.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;

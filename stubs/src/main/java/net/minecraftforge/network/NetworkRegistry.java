@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's network channel registry.
+// Stand-in of Forge (not the real library): Forge's network channel registry.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's packet targets.
+// Stand-in of Forge (not the real library): Forge's packet targets.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;

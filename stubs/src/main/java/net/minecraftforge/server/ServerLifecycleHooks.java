@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's access to the running server.
+// Stand-in of Forge (not the real library): Forge's access to the running server.
 package net.minecraftforge.server;
 
 import net.minecraft.server.MinecraftServer;

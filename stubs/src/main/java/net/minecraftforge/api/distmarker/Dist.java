@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's physical side.
+// Stand-in of Forge (not the real library): Forge's physical side.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {

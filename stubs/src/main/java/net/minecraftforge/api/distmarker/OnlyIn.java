@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's side-only marker (no effect here: one process is both sides).
+// Stand-in of Forge (not the real library): Forge's side-only marker (no effect here: one process is both sides).
 package net.minecraftforge.api.distmarker;
 
 import java.lang.annotation.ElementType;

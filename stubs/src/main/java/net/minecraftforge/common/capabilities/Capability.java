@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's capability handle.
+// Stand-in of Forge (not the real library): Forge's capability handle.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {

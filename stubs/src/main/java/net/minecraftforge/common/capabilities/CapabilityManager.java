@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's capability registry.
+// Stand-in of Forge (not the real library): Forge's capability registry.
 package net.minecraftforge.common.capabilities;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's capability type token (use as an anonymous subclass).
+// Stand-in of Forge (not the real library): Forge's capability type token (use as an anonymous subclass).
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.ParameterizedType;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's capability provider.
+// Stand-in of Forge (not the real library): Forge's capability provider.
 package net.minecraftforge.common.capabilities;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's saved capability provider.
+// Stand-in of Forge (not the real library): Forge's saved capability provider.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.Tag;

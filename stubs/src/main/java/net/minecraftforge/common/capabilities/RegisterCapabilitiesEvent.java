@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's capability registration event.
+// Stand-in of Forge (not the real library): Forge's capability registration event.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's NBT (de)serialisation contract.
+// Stand-in of Forge (not the real library): Forge's NBT (de)serialisation contract.
 package net.minecraftforge.common.util;
 
 import net.minecraft.nbt.Tag;

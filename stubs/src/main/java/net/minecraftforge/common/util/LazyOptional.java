@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's lazily resolved optional capability instance.
+// Stand-in of Forge (not the real library): Forge's lazily resolved optional capability instance.
 package net.minecraftforge.common.util;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's non-null consumer.
+// Stand-in of Forge (not the real library): Forge's non-null consumer.
 package net.minecraftforge.common.util;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's non-null supplier.
+// Stand-in of Forge (not the real library): Forge's non-null supplier.
 package net.minecraftforge.common.util;
 
 @FunctionalInterface

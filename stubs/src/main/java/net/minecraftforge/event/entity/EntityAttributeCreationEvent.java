@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's entity attribute creation event.
+// Stand-in of Forge (not the real library): Forge's entity attribute creation event.
 package net.minecraftforge.event.entity;
 
 import java.util.Map;

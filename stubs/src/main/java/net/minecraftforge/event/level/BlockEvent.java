@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's block events.
+// Stand-in of Forge (not the real library): Forge's block events.
 package net.minecraftforge.event.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's base event.
+// Stand-in of Forge (not the real library): Forge's base event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

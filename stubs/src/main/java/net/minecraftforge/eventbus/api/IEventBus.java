@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's event bus interface.
+// Stand-in of Forge (not the real library): Forge's event bus interface.
 package net.minecraftforge.eventbus.api;
 
 public interface IEventBus {

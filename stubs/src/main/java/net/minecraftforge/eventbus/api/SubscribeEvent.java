@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's event handler marker.
+// Stand-in of Forge (not the real library): Forge's event handler marker.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

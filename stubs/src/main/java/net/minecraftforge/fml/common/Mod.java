@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's @Mod and @Mod.EventBusSubscriber.
+// Stand-in of Forge (not the real library): Forge's @Mod and @Mod.EventBusSubscriber.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

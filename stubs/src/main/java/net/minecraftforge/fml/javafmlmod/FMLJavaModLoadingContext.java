@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's loading context of the mod being loaded.
+// Stand-in of Forge (not the real library): Forge's loading context of the mod being loaded.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's simple channel, delivered in-process.
+// Stand-in of Forge (not the real library): Forge's simple channel, delivered in-process.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's event fired when a mob picks a target.
+// Stand-in of Forge (not the real library): Forge's event fired when a mob picks a target.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

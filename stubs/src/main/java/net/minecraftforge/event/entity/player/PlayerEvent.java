@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's player events.
+// Stand-in of Forge (not the real library): Forge's player events.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;

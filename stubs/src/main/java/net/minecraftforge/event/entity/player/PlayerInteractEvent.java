@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's player interaction events.
+// Stand-in of Forge (not the real library): Forge's player interaction events.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;

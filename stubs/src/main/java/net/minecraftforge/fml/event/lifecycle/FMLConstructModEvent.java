@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's FMLConstructModEvent.
+// Stand-in of Forge (not the real library): Forge's FMLConstructModEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLConstructModEvent extends ParallelDispatchEvent {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib (not the real library): Forge's lifecycle event with queued work.
+// Stand-in of Forge (not the real library): Forge's lifecycle event with queued work.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.ArrayList;
