@@ -43,10 +43,16 @@ class BloodDwellerJobsTest {
 
 	@Test
 	void bloodArmorIsWornWithItsDefense() {
-		List<String> log = Game.run("equip head " + MOD + "blood_armor_armor_helmet", "equip chest " + MOD + "blood_armor_armor_chestplate",
-				"equip legs " + MOD + "blood_armor_armor_leggings", "equip feet " + MOD + "blood_armor_armor_boots", "data @p");
+		List<String> log = Game.run("equip head " + MOD + "blood_armor_armor_helmet", "data @p");
+		assertEquals(1, Game.find(log, "data", "armor 3").size(), log.toString());
+		log = Game.run("equip chest " + MOD + "blood_armor_armor_chestplate", "equip legs " + MOD + "blood_armor_armor_leggings",
+				"equip feet " + MOD + "blood_armor_armor_boots", "data @p");
 		assertEquals(1, Game.find(log, "data", "head " + MOD + "blood_armor_armor_helmet").size());
 		assertEquals(1, Game.find(log, "data", "armor 20").size(), log.toString());
+		// durability: the slot's base (boots 13, leggings 15, chestplate 16, helmet 11) times 40
+		assertEquals(List.of(440, 640, 600, 520), List.of(TheBloodDwellerReimaginedModItems.BLOOD_ARMOR_ARMOR_HELMET.get().m_41462_(),
+				TheBloodDwellerReimaginedModItems.BLOOD_ARMOR_ARMOR_CHESTPLATE.get().m_41462_(), TheBloodDwellerReimaginedModItems.BLOOD_ARMOR_ARMOR_LEGGINGS.get().m_41462_(),
+				TheBloodDwellerReimaginedModItems.BLOOD_ARMOR_ARMOR_BOOTS.get().m_41462_()));
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package net.mcreator.theblooddwellerreimagined.item;
 import net.mcreator.theblooddwellerreimagined.init.TheBloodDwellerReimaginedModItems;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
@@ -15,12 +14,12 @@ public abstract class Blood_armorArmorItem extends ArmorItem {
 	public Blood_armorArmorItem(ArmorItem.Type type, Item.Properties properties) {
 		super(new ArmorMaterial() {
 			// Tables are indexed by slot index: 0 boots, 1 leggings, 2 chestplate, 3 helmet.
-			public int m_7366_(EquipmentSlot slot) {
-				return new int[]{13, 15, 16, 11}[slot.m_20749_()] * 40;
+			public int m_266425_(ArmorItem.Type type) {
+				return new int[]{13, 15, 16, 11}[type.m_266308_().m_20749_()] * 40;
 			}
 
-			public int m_7365_(EquipmentSlot slot) {
-				return new int[]{3, 6, 8, 3}[slot.m_20749_()];
+			public int m_7366_(ArmorItem.Type type) {
+				return new int[]{3, 6, 8, 3}[type.m_266308_().m_20749_()];
 			}
 
 			public int m_6646_() {

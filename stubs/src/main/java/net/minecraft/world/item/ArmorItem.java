@@ -16,7 +16,9 @@ public class ArmorItem extends Item {
 
 	/** 1.20.1 */
 	public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
-		this(material, type.m_266308_(), properties);
+		super(properties.m_41499_(material.m_266425_(type)));
+		this.f_40377_ = type.m_266308_();
+		this.defense = material.m_7366_(type);
 	}
 
 	/** getDefense */
