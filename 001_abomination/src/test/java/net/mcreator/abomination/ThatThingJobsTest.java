@@ -224,29 +224,64 @@ public class ThatThingJobsTest {
 	}
 
 	@Test
-	void leaveAndAngerTimers() {
-		ThingconfigConfiguration.LEAVE.set(20.0);
+	void despawnsAfterItsDespawnTimeOrChaseTime() {
+		ThingconfigConfiguration.DESPAWN.set(40.0);
+		ThingconfigConfiguration.CHASE.set(60.0);
+		ThingconfigConfiguration.MCHASE.set(60.0);
 		try {
-			vars().leave = true;
-			vars().another = 0;
-			double anger = vars().angertimer;
-			List<String> ticks = run("tick 19");
-			assertTrue(find(ticks, "message").isEmpty());
-			assertTrue(vars().leave);
-			assertEquals(anger + 19, vars().angertimer);
-			assertEquals(List.of("[message] You feel the sense of calmness fade away..."), find(run("tick"), "message"));
-			assertFalse(vars().leave);
+			String passive = summon("abomination:thatthing", 20.5, 64, 0.5);
+			assertTrue(find(run("gamerule doMobSpawning false", "tick 39"), "remove").isEmpty());
+			List<String> gone = run("tick");
+			assertEquals(1, find(gone, "remove", "thatthing" + passive + " DISCARDED").size());
+			assertEquals(1, find(gone, "command", "stopsound @a record abomination:chase").size());
+			assertEquals(1, find(gone, "gamerule", "doMobSpawning true").size());
+			assertFalse(vars().thingspawn);
+			ThingconfigConfiguration.ANGER.set(0.0);
+			ThingconfigConfiguration.ANGERCHANCE.set(1.0);
+			String angered = summon("abomination:thatthing", 0.5, 64, 30.5);
+			assertTrue(find(run("tick 59"), "remove").isEmpty());
+			assertEquals(1, find(run("tick"), "remove", "thatthing" + angered + " DISCARDED").size());
 		} finally {
-			ThingconfigConfiguration.LEAVE.set(72000.0);
+			ThingconfigConfiguration.DESPAWN.set(3000.0);
+			ThingconfigConfiguration.CHASE.set(1200.0);
+			ThingconfigConfiguration.MCHASE.set(1800.0);
+			ThingconfigConfiguration.ANGER.set(168000.0);
+			ThingconfigConfiguration.ANGERCHANCE.set(0.1);
 		}
 	}
 
 	@Test
-	void naturalSpawn() {
+	void noNaturalSpawnWhileLeftAfterTheBossAndAngerTimer() {
+		ThingconfigConfiguration.LEAVE.set(60.0);
+		ThingconfigConfiguration.SPAWNCHANCE.set(1.0);
+		try {
+			run("summon abomination:bossthing 0.5 64 10.5", "kill abomination:bossthing");
+			assertTrue(vars().leave);
+			double anger = vars().angertimer;
+			List<String> ticks = run("tick 59");
+			assertTrue(find(ticks, "message").isEmpty());
+			assertTrue(find(ticks, "spawn", "abomination:thatthing").isEmpty());
+			assertTrue(vars().leave);
+			assertEquals(anger + 59, vars().angertimer);
+			assertEquals(List.of("[message] You feel the sense of calmness fade away..."), find(run("tick"), "message"));
+			assertFalse(vars().leave);
+			assertEquals(1, find(run("tick 20"), "spawn", "abomination:thatthing").size());
+		} finally {
+			ThingconfigConfiguration.LEAVE.set(72000.0);
+			ThingconfigConfiguration.SPAWNCHANCE.set(0.0);
+		}
+	}
+
+	@Test
+	void naturalSpawnOneAtATime() {
 		assertTrue(find(run("tick 200"), "spawn", "abomination:thatthing").isEmpty());
 		ThingconfigConfiguration.SPAWNCHANCE.set(1.0);
-		List<String> spawned = run("tick 20");
-		ThingconfigConfiguration.SPAWNCHANCE.set(0.0);
-		assertEquals(1, find(spawned, "spawn", "abomination:thatthing").size());
+		try {
+			assertEquals(1, find(run("tick 100"), "spawn", "abomination:thatthing").size());
+			run("kill abomination:thatthing");
+			assertEquals(1, find(run("tick 20"), "spawn", "abomination:thatthing").size());
+		} finally {
+			ThingconfigConfiguration.SPAWNCHANCE.set(0.0);
+		}
 	}
 }

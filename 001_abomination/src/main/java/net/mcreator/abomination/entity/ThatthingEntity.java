@@ -4,10 +4,15 @@ import javax.annotation.Nullable;
 
 import net.mcreator.abomination.configuration.ThingconfigConfiguration;
 import net.mcreator.abomination.init.AbominationModEntities;
+import net.mcreator.abomination.network.AbominationModVariables;
 import net.mcreator.abomination.procedures.ThatthingEntityDiesProcedure;
 import net.mcreator.abomination.procedures.ThatthingOnEntityTickUpdateProcedure;
 import net.mcreator.abomination.procedures.ThatthingOnInitialEntitySpawnProcedure;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
@@ -18,9 +23,11 @@ import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.phys.Vec2;
 
 import software.bernie.geckolib3.core.AnimationState;
 import software.bernie.geckolib3.core.IAnimatable;
@@ -58,6 +65,18 @@ public class ThatthingEntity extends Monster implements IAnimatable {
 	public void m_6075_() {
 		super.m_6075_();
 		ThatthingOnEntityTickUpdateProcedure.execute(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		// "despawn" is the lifetime in ticks its spawn procedure set: DESPAWN, or CHASE/MCHASE when it spawned angered.
+		// The removal is the tick procedure's: chase record stopped, discarded, thingspawn cleared, mob spawning back on.
+		if (!this.f_19853_.m_5776_() && !this.m_213877_() && this.f_19797_ >= this.getPersistentData().m_128459_("despawn")) {
+			if (this.f_19853_ instanceof ServerLevel _level)
+				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, this.m_20182_(), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+						"stopsound @a record abomination:chase");
+			this.m_146870_();
+			AbominationModVariables.MapVariables.get(this.f_19853_).thingspawn = false;
+			AbominationModVariables.MapVariables.get(this.f_19853_).syncData(this.f_19853_);
+			if (!this.f_19853_.m_6106_().m_5470_().m_46207_(GameRules.f_46134_))
+				((GameRules.BooleanValue) this.f_19853_.m_46469_().m_46170_(GameRules.f_46134_)).m_46246_(true, this.f_19853_.m_7654_());
+		}
 	}
 
 	@Override
@@ -75,11 +94,13 @@ public class ThatthingEntity extends Monster implements IAnimatable {
 	}
 
 	/**
-	 * The natural spawn rule. SPAWNCHANCE is the chance that one spawn attempt succeeds.
+	 * The natural spawn rule. SPAWNCHANCE is the chance that one spawn attempt succeeds; none while That Thing
+	 * has left (leave) or one is already here (thingspawn).
 	 */
 	public static void init() {
 		SpawnPlacements.m_21754_(AbominationModEntities.THATTHING.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-				(entityType, world, reason, pos, random) -> random.m_188500_() < ThingconfigConfiguration.SPAWNCHANCE.get());
+				(entityType, world, reason, pos, random) -> !AbominationModVariables.MapVariables.get(world).leave && !AbominationModVariables.MapVariables.get(world).thingspawn
+						&& random.m_188500_() < ThingconfigConfiguration.SPAWNCHANCE.get());
 	}
 
 	/**
