@@ -39,7 +39,7 @@ public class BossJobsTest {
 		for (Entity e : Host.level.standinEntities())
 			if (!(e instanceof Player))
 				e.m_146870_();
-		Game.run("tick 130", "tp @p 0.5 64 0.5");
+		Game.run("tick 130", "tp @p 0.5 64 0.5", "gamemode survival");
 		AbominationModVariables.MapVariables vars = AbominationModVariables.MapVariables.get(Host.level);
 		vars.bossspawn = false;
 		vars.leave = false;
@@ -108,10 +108,16 @@ public class BossJobsTest {
 	}
 
 	@Test
-	void bossFightRunsAttackCycles() {
-		Game.run("fill -30 63 -30 30 63 30 minecraft:stone", "summon abomination:bossthing 0.5 64 3.5", "hurt abomination:bossthing 500 @p",
-				"target abomination:bossthing @p");
-		List<String> log = new ArrayList<>();
+	void bossTargetsSurvivalPlayerAndFightRunsAttackCycles() {
+		Game.run("fill -30 63 -30 30 63 30 minecraft:stone", "nbt @p attacked false", "gamemode creative", "summon abomination:bossthing 0.5 64 5.5");
+		List<String> log = Game.run("tick 5", "data abomination:bossthing", "data @p");
+		assertTrue(Game.find(log, "data", "target minecraft:player#1").isEmpty());
+		assertTrue(Game.find(log, "data", "attacked:1b").isEmpty());
+		log = Game.run("gamemode survival", "tick 2", "data abomination:bossthing", "data @p");
+		assertEquals(1, Game.find(log, "data", "bossthing", "target minecraft:player#1").size());
+		assertEquals(1, Game.find(log, "data", "player#1 persistent", "attacked:1b").size());
+		Game.run("hurt abomination:bossthing 500 @p");
+		log = new ArrayList<>();
 		for (int i = 0; i < 1500 && Game.find(log, "anim", "bossthing", "procedure").isEmpty(); i++) {
 			Host.player.m_21153_(20);
 			log.addAll(Game.run("tick"));

@@ -44,6 +44,16 @@ public class ThatThingJobsTest {
 		return line.substring(line.indexOf('#'), line.indexOf(" at "));
 	}
 
+	/** Summons thatthings at x 64 z and looks at each (Luck) until one starts a chase; returns its `#id`. */
+	private static String chaser(double x, double z) {
+		for (int i = 0; i < 40; i++) {
+			String t = summon("abomination:thatthing", x, 64, z);
+			if (!find(run("effect " + t + " minecraft:luck 20 255", "tick"), "effect+", "thatthing" + t + " minecraft:resistance 9999").isEmpty())
+				return t;
+		}
+		return fail("no chase in 40 looks");
+	}
+
 	private static String data(String target) {
 		return String.join("\n", run("data " + target));
 	}
@@ -183,8 +193,11 @@ public class ThatThingJobsTest {
 		ThingconfigConfiguration.MINIGAME.set(true);
 		ThingconfigConfiguration.MINICHANCE.set(1.0);
 		try {
-			String t = summon("abomination:thatthing", 300.5, 64, 300.5);
-			List<String> hit = run("hurt @p 5 " + t);
+			run("tp @p 300.5 64 300.5");
+			String t = chaser(300.5, 310.5);
+			List<String> hit = new ArrayList<>();
+			for (int i = 0; i < 100 && find(hit, "remove", "thatthing" + t).isEmpty(); i++)
+				hit.addAll(run("tick"));
 			assertTrue(find(hit, "hurt").isEmpty());
 			assertEquals(1, find(hit, "remove", "thatthing" + t).size());
 			assertEquals(66, find(hit, "structure", " 34 ").size());
@@ -202,6 +215,44 @@ public class ThatThingJobsTest {
 		} finally {
 			ThingconfigConfiguration.MINIGAME.set(true);
 			ThingconfigConfiguration.MINICHANCE.set(0.5);
+		}
+	}
+
+	@Test
+	void chasingThatThingCatchesASurvivalPlayerOnly() {
+		ThingconfigConfiguration.MINIGAME.set(false);
+		try {
+			run("gamemode creative");
+			String t = chaser(0.5, 10.5);
+			assertTrue(find(run("tick 80"), "hurt", "player#1").isEmpty());
+			assertTrue(data(t).contains("pos 0.5 64.0 0.5"));
+			run("gamemode survival");
+			List<String> caught = run("tick 40");
+			assertFalse(find(caught, "hurt", "player#1 30.0 mob by abomination:thatthing" + t).isEmpty());
+		} finally {
+			ThingconfigConfiguration.MINIGAME.set(true);
+		}
+	}
+
+	@Test
+	void doorInTheWayIsBrokenOnlyWithoutResistance() {
+		ThingconfigConfiguration.MINIGAME.set(false);
+		ThingconfigConfiguration.ANGER.set(0.0);
+		ThingconfigConfiguration.ANGERCHANCE.set(1.0);
+		try {
+			run("tp @p 0.5 64 500.5", "setblock 0 64 505 minecraft:oak_door", "setblock 0 64 490 minecraft:oak_door");
+			String resisting = summon("abomination:thatthing", 0.5, 64, 480.5);
+			String t = summon("abomination:thatthing", 0.5, 64, 510.5);
+			List<String> log = run("effect " + resisting + " minecraft:resistance 1000", "target " + resisting + " @p", "target " + t + " @p", "tick 100");
+			assertTrue(find(log, "block").isEmpty());
+			assertTrue(data(t).contains("pos 0.5 64.0 506.0"));
+			assertTrue(data(resisting).contains("pos 0.5 64.0 489."));
+			log = run("tick 200", "block 0 64 490");
+			assertEquals(List.of("[block] 0 64 505 minecraft:air", "[block] 0 64 490 minecraft:oak_door"), find(log, "block"));
+		} finally {
+			ThingconfigConfiguration.MINIGAME.set(true);
+			ThingconfigConfiguration.ANGER.set(168000.0);
+			ThingconfigConfiguration.ANGERCHANCE.set(0.1);
 		}
 	}
 

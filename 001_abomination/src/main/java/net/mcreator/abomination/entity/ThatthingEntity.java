@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.mcreator.abomination.configuration.ThingconfigConfiguration;
 import net.mcreator.abomination.init.AbominationModEntities;
 import net.mcreator.abomination.network.AbominationModVariables;
+import net.mcreator.abomination.procedures.BreakdoorProcedure;
 import net.mcreator.abomination.procedures.ThatthingEntityDiesProcedure;
 import net.mcreator.abomination.procedures.ThatthingOnEntityTickUpdateProcedure;
 import net.mcreator.abomination.procedures.ThatthingOnInitialEntitySpawnProcedure;
@@ -16,12 +17,15 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.BreakDoorGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -59,6 +63,24 @@ public class ThatthingEntity extends Monster implements IAnimatable {
 	 */
 	public String getTexture() {
 		return "that_thing";
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		this.m_21573_().m_26575_().m_77355_(true);
+		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false) {
+			@Override
+			protected double m_6639_(LivingEntity entity) {
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
+			}
+		});
+		this.f_21345_.m_25352_(2, new BreakDoorGoal(this, e -> true) {
+			@Override
+			public boolean m_8036_() {
+				return super.m_8036_() && BreakdoorProcedure.execute(ThatthingEntity.this);
+			}
+		});
 	}
 
 	@Override

@@ -29,6 +29,16 @@ public class ServerPlayer extends Player {
 	}
 
 	@Override
+	public boolean m_5833_() {
+		return f_8941_.m_9290_() == GameType.SPECTATOR;
+	}
+
+	@Override
+	public boolean m_7500_() {
+		return f_8941_.m_9290_() == GameType.CREATIVE;
+	}
+
+	@Override
 	public void m_6021_(double x, double y, double z) {
 		f_8906_.m_9774_(x, y, z, m_146908_(), m_146909_());
 	}

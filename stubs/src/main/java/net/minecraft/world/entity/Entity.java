@@ -166,6 +166,10 @@ public abstract class Entity {
 		return new BlockPos(x, y, z);
 	}
 
+	public float m_20205_() {
+		return type.m_20678_();
+	}
+
 	public AABB m_20191_() {
 		double w = type.m_20678_() / 2;
 		return new AABB(x - w, y, z - w, x + w, y + type.m_20679_(), z + w);
@@ -235,6 +239,10 @@ public abstract class Entity {
 
 	public double m_20238_(Vec3 v) {
 		return m_20275_(v.f_82479_, v.f_82480_, v.f_82481_);
+	}
+
+	public double m_20280_(Entity other) {
+		return m_20275_(other.x, other.y, other.z);
 	}
 
 	public double m_20275_(double x, double y, double z) {

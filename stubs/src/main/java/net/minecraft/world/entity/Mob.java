@@ -1,11 +1,13 @@
-// Stand-in of Minecraft (not the real library): Minecraft's mob (target, navigation, finalizeSpawn).
+// Stand-in of Minecraft (not the real library): Minecraft's mob (target, goals, navigation, finalizeSpawn, melee hit).
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -16,6 +18,8 @@ public abstract class Mob extends LivingEntity {
 	protected int f_21364_;
 	private LivingEntity target;
 	private final PathNavigation navigation = new PathNavigation(this);
+	protected final GoalSelector f_21345_ = new GoalSelector();
+	protected final GoalSelector f_21346_ = new GoalSelector();
 	private boolean persistenceRequired, noAi;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -23,7 +27,7 @@ public abstract class Mob extends LivingEntity {
 		m_8099_();
 	}
 
-	// registerGoals: AI goals are not rebuilt; mods may override
+	// registerGoals
 	protected void m_8099_() {
 	}
 
@@ -47,6 +51,11 @@ public abstract class Mob extends LivingEntity {
 		return target;
 	}
 
+	// doHurtTarget: the target is hurt by this mob's attack damage, as a mob attack
+	public boolean m_7327_(Entity target) {
+		return target.m_6469_(DamageSource.m_19370_(this), (float) m_21051_(Attributes.f_22281_).m_22135_());
+	}
+
 	public PathNavigation m_21573_() {
 		return navigation;
 	}
@@ -62,7 +71,10 @@ public abstract class Mob extends LivingEntity {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		if (!noAi && m_6084_())
+		if (!noAi && m_6084_()) {
+			f_21346_.standinTick();
+			f_21345_.standinTick();
 			navigation.standinStep();
+		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft (not the real library): GameRules, the boolean game rules the mods read and set.
+// Stand-in of Minecraft (not the real library): GameRules, the boolean game rules the mods read and set, and mobGriefing for the door-breaking goal.
 package net.minecraft.world.level;
 
 import java.util.LinkedHashMap;
@@ -9,6 +9,7 @@ import standin.Log;
 
 public class GameRules {
 	private static final Map<String, Key<BooleanValue>> KEYS = new LinkedHashMap<>();
+	public static final Key<BooleanValue> f_46132_ = bool("mobGriefing", true);
 	public static final Key<BooleanValue> f_46134_ = bool("doMobSpawning", true);
 
 	private final Map<Key<?>, Value<?>> values = new LinkedHashMap<>();

@@ -58,6 +58,11 @@ public abstract class Level implements LevelAccessor {
 
 	// ---- entities
 
+	/** getGameTime */
+	public long m_46467_() {
+		return gameTime;
+	}
+
 	/** addFreshEntity: the entity joins this level (capabilities gathered once) and is logged. */
 	public boolean m_7967_(Entity entity) {
 		if (entities.contains(entity) || entity.m_213877_())

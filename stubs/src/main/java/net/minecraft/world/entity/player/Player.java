@@ -46,6 +46,12 @@ public abstract class Player extends LivingEntity {
 		return inventory;
 	}
 
+	/** isSpectator */
+	public abstract boolean m_5833_();
+
+	/** isCreative */
+	public abstract boolean m_7500_();
+
 	public Abilities m_150110_() {
 		return abilities;
 	}

@@ -1,15 +1,21 @@
-// Stand-in of Minecraft (not the real library): Minecraft's mob navigation (no path finding: a straight step toward the destination each tick).
+// Stand-in of Minecraft (not the real library): Minecraft's mob navigation (no path finding: a straight step toward the destination each tick, stopped only by a door block).
 package net.minecraft.world.entity.ai.navigation;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.pathfinder.NodeEvaluator;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class PathNavigation {
 	protected final Mob f_26494_;
 	private Vec3 destination;
 	private double speed;
+	private final NodeEvaluator nodeEvaluator = new NodeEvaluator();
+	private BlockPos blockingDoor;
 
 	public PathNavigation(Mob mob) {
 		f_26494_ = mob;
@@ -21,8 +27,24 @@ public class PathNavigation {
 		return true;
 	}
 
+	/** getNodeEvaluator */
+	public NodeEvaluator m_26575_() {
+		return nodeEvaluator;
+	}
+
+	/** The door the mob walked into on its last step, or null. */
+	public BlockPos standinBlockingDoor() {
+		return blockingDoor;
+	}
+
+	/** A door: a block whose id ends in _door. */
+	public static boolean standinIsDoor(Level level, BlockPos pos) {
+		return ForgeRegistries.BLOCKS.getKey(level.m_8055_(pos).m_60734_()).m_135815_().endsWith("_door");
+	}
+
 	// one step of MOVEMENT_SPEED x speed blocks, facing the way it goes (horizontal, also vertical without gravity)
 	public void standinStep() {
+		blockingDoor = null;
 		if (destination == null)
 			return;
 		Mob mob = f_26494_;
@@ -43,6 +65,11 @@ public class PathNavigation {
 		mob.m_5618_(yaw);
 		mob.m_5616_(yaw);
 		double f = step / dist;
+		BlockPos next = new BlockPos(mob.m_20185_() + dx * f, mob.m_20186_() + dy * f, mob.m_20189_() + dz * f);
+		if (!next.equals(mob.m_20183_()) && standinIsDoor(mob.f_19853_, next)) {
+			blockingDoor = next;
+			return;
+		}
 		mob.m_6034_(mob.m_20185_() + dx * f, mob.m_20186_() + dy * f, mob.m_20189_() + dz * f);
 	}
 }
