@@ -17,6 +17,7 @@ import net.mcreator.abomination.entity.BossthingEntity;
 import net.mcreator.abomination.entity.HerobrineEntity;
 import net.mcreator.abomination.init.AbominationModEntities;
 import net.mcreator.abomination.network.AbominationModVariables;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -76,10 +77,24 @@ public class BossJobsTest {
 		assertEquals(1, Game.find(log, "block", "100 64 100 minecraft:air").size());
 		assertEquals(1, Game.find(log, "structure", "abomination:corelayer 100 78 100 none none").size());
 		assertEquals(1, Game.find(log, "structure", "abomination:cornerwalllayer 129 78 129 clockwise_180").size());
-		assertFalse(Game.find(log, "teleport", "player#1 -656.0 80.0 -664.0").isEmpty());
+		assertFalse(Game.find(log, "teleport", "player#1 105.0 80.0 101.0").isEmpty());
 		assertEquals(4, Game.find(log, "spawn", "minecraft:lightning_bolt").size());
-		assertEquals(1, Game.find(log, "spawn", "abomination:bossthing", "at -656.8 80.0 -657.1").size());
+		assertEquals(1, Game.find(log, "spawn", "abomination:bossthing", "at 104.2 80.0 107.9").size());
 		assertEquals(1, Game.find(log, "saved", "bossspawn:1b").size());
+
+		// with a second player in range both go to the arena's core cell, and one boss comes
+		Game.run("kill abomination:bossthing", "tick 20");
+		Game.run(altar(300, 100, true).toArray(String[]::new));
+		Game.run("tp @p 302.5 64 102.5");
+		ServerPlayer guest = Game.guest(298.5, 64, 98.5);
+		try {
+			log = Game.run("place minecraft:ancient_debris 300 63 100", "tick 120");
+			assertEquals("305.0 80.0 101.0", guest.m_20185_() + " " + guest.m_20186_() + " " + guest.m_20189_());
+			assertEquals(4, Game.find(log, "spawn", "minecraft:lightning_bolt").size());
+			assertEquals(1, Game.find(log, "spawn", "abomination:bossthing").size());
+		} finally {
+			guest.m_146870_();
+		}
 	}
 
 	@Test

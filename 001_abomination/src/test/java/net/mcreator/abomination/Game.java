@@ -6,7 +6,11 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.server.level.ServerPlayer;
 import standin.Console;
 import standin.Host;
 
@@ -41,6 +45,14 @@ public class Game {
 		for (String line : lines)
 			Console.run(line);
 		return new ArrayList<>(LOG.subList(from, LOG.size()));
+	}
+
+	/** A second player in the world, as a guest in the host's game; the caller discards it. */
+	public static ServerPlayer guest(double x, double y, double z) {
+		ServerPlayer guest = new ServerPlayer(Host.level, new GameProfile(UUID.randomUUID(), "Guest"));
+		guest.m_7678_(x, y, z, 0, 0);
+		Host.level.m_7967_(guest);
+		return guest;
 	}
 
 	/** Everything logged since the game started. */

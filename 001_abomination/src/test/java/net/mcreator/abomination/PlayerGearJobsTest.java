@@ -9,8 +9,12 @@ import java.util.List;
 
 import net.mcreator.abomination.configuration.ThingconfigConfiguration;
 import net.mcreator.abomination.network.AbominationModVariables;
+import net.mcreator.abomination.network.Armor1Message;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -82,6 +86,17 @@ class PlayerGearJobsTest {
 		Game.run("tick 400");
 		assertFalse(Host.player.m_36335_().m_41519_(mask));
 
+		// a guest's key press reaches the host's server: the guest's own shift picks the branch
+		ServerPlayer guest = Game.guest(5.5, 64, 5.5);
+		try {
+			guest.m_8061_(EquipmentSlot.HEAD, new ItemStack(mask));
+			guest.m_20260_(true);
+			Armor1Message.pressAction(guest, 0, 0);
+			assertTrue(guest.m_21023_(MobEffects.f_19609_));
+		} finally {
+			guest.m_146870_();
+		}
+
 		List<String> stalk = Game.run("sneak on", "key key.abomination.armor_1");
 		assertFalse(Game.find(stalk, "effect+", "player#1 minecraft:invisibility 800").isEmpty());
 		assertFalse(Game.find(stalk, "effect+", "player#1 minecraft:night_vision 800").isEmpty());
@@ -118,6 +133,8 @@ class PlayerGearJobsTest {
 		assertEquals(0, vars().gauntletsp);
 		String pig = Game.find(Game.run("data minecraft:pig"), "data", " pos ").get(0);
 		assertTrue(pig.contains("pos 30.0 64.25 31.75"), pig);
+		Game.run("tick 100"); // the swing's 40-tick cooldown has run out, the blow's 160 on the attacker has not
+		assertTrue(Host.player.m_36335_().m_41519_(item("abomination:thingarm")));
 
 		// held: Tweaking removed; with the mask, Resistance
 		List<String> held = Game.run("effect @p abomination:tweaking 100", "equip head abomination:stalkmask_helmet", "tick");

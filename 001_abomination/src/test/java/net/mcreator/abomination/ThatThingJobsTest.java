@@ -142,10 +142,10 @@ public class ThatThingJobsTest {
 			}
 			if (id == null)
 				fail("no chase in 40 looks");
-			// it walked one step north (towards the player); held there, it breaks the column at z + 1
+			// it walked one step north (towards the player); held there, it breaks the column in front, at z - 1
 			List<String> held = run("effect " + id + " minecraft:slowness 100 99", "data " + id);
 			String pos = find(held, "data", " pos ").get(0).split(" ")[5];
-			int z = (int) Math.floor(Double.parseDouble(pos)) + 1;
+			int z = (int) Math.floor(Double.parseDouble(pos)) - 1;
 			run("setblock 0 64 " + z + " minecraft:cobblestone", "setblock 0 65 " + z + " minecraft:glass", "setblock 0 66 " + z + " minecraft:oak_planks");
 			List<String> chase = run("tick 40");
 			for (int y = 64; y <= 66; y++)
@@ -235,7 +235,7 @@ public class ThatThingJobsTest {
 	}
 
 	@Test
-	void doorInTheWayIsBrokenOnlyWithoutResistance() {
+	void doorInTheWayIsBrokenByTheGoalOrByTheChase() {
 		ThingconfigConfiguration.MINIGAME.set(false);
 		ThingconfigConfiguration.ANGER.set(0.0);
 		ThingconfigConfiguration.ANGERCHANCE.set(1.0);
@@ -244,11 +244,12 @@ public class ThatThingJobsTest {
 			String resisting = summon("abomination:thatthing", 0.5, 64, 480.5);
 			String t = summon("abomination:thatthing", 0.5, 64, 510.5);
 			List<String> log = run("effect " + resisting + " minecraft:resistance 1000", "target " + resisting + " @p", "target " + t + " @p", "tick 100");
-			assertTrue(find(log, "block").isEmpty());
+			// with Resistance it chases and breaks what stands in front of it at once, with drops
+			assertEquals(List.of("[block] 0 64 490 minecraft:air"), find(log, "block"));
+			assertEquals(1, find(log, "spawn", "minecraft:item#", "at 0.5 64.5 489.5").size());
 			assertTrue(data(t).contains("pos 0.5 64.0 506.0"));
-			assertTrue(data(resisting).contains("pos 0.5 64.0 489."));
-			log = run("tick 200", "block 0 64 490");
-			assertEquals(List.of("[block] 0 64 505 minecraft:air", "[block] 0 64 490 minecraft:oak_door"), find(log, "block"));
+			// without, the door-breaking goal takes its 240 ticks
+			assertEquals(List.of("[block] 0 64 505 minecraft:air"), find(run("tick 200"), "block"));
 		} finally {
 			ThingconfigConfiguration.MINIGAME.set(true);
 			ThingconfigConfiguration.ANGER.set(168000.0);

@@ -2,7 +2,6 @@ package net.mcreator.abomination.procedures;
 
 import net.mcreator.abomination.item.StalkmaskItem;
 import net.mcreator.abomination.network.AbominationModVariables;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
@@ -32,7 +31,7 @@ public class Armor1OnKeyPressedProcedure {
 				&& ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_()).toString()
 						.equals("abomination:stalkmask_helmet")) {
 			// Shift held: longer ability with a longer cooldown
-			if (Screen.m_96639_()) {
+			if (entity.m_6144_()) {
 				// The animation tag is written into the worn helmet stack's own tag, and only when
 				// its item is both a StalkmaskItem and a GeoArmorItem.
 				if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)

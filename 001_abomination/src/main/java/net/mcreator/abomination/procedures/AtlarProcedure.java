@@ -171,8 +171,9 @@ public class AtlarProcedure {
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
 						for (Entity entityiterator : _entfound) {
 							// Non-player entities in range only play the beacon sound and reset
-							// the counter. Every player in range runs the whole build, teleport
-							// and summon block below.
+							// the counter. Every player in range runs the whole build and
+							// teleport block below; the bolts and the boss only come for the
+							// first, as the boss's spawn sets bossspawn.
 							if (!(entityiterator instanceof ServerPlayer || entityiterator instanceof Player)) {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
@@ -537,14 +538,14 @@ public class AtlarProcedure {
 										template.m_230328_(_serverLevel, new BlockPos(x + 10, 78, z - 20), new BlockPos(x + 10, 78, z - 20),
 												new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _serverLevel.f_46441_, 3);
 								}
-								// The teleport target is fixed world coordinates, not an offset
-								// from the altar or from the arena built above.
-								entityiterator.m_6021_((-656), 80, -664);
+								// The teleport target is in the arena's core cell built above, the
+								// square the four lightning bolts below mark.
+								entityiterator.m_6021_((x + 5), 80, z + 1);
 								if (entityiterator instanceof ServerPlayer _player) {
 									// Server players also get the same target through their
 									// connection, keeping the yaw and pitch they had at that
 									// moment.
-									_player.f_8906_.m_9774_(-656, 80, -664, entityiterator.m_146908_(), entityiterator.m_146909_());
+									_player.f_8906_.m_9774_(x + 5, 80, z + 1, entityiterator.m_146908_(), entityiterator.m_146909_());
 								}
 								// Two rotation values are set to zero. The lines after copy the
 								// current values into the remaining rotation fields so that all of
@@ -559,7 +560,7 @@ public class AtlarProcedure {
 									_entity.f_20884_ = _entity.m_146908_();
 									_entity.f_20886_ = _entity.m_146908_();
 								}
-								if (world instanceof ServerLevel _level) {
+								if (world instanceof ServerLevel _level && !AbominationModVariables.MapVariables.get(world).bossspawn) {
 									// Four lightning bolts strike at y 80, relative to the altar,
 									// at the corners of a 10-block square: (x, z), (x+10, z), (x,
 									// z+10) and (x+10, z+10).
@@ -568,31 +569,31 @@ public class AtlarProcedure {
 									entityToSpawn.m_20874_(false);
 									_level.m_7967_(entityToSpawn);
 								}
-								if (world instanceof ServerLevel _level) {
+								if (world instanceof ServerLevel _level && !AbominationModVariables.MapVariables.get(world).bossspawn) {
 									LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 									entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos((x + 10), 80, z)));
 									entityToSpawn.m_20874_(false);
 									_level.m_7967_(entityToSpawn);
 								}
-								if (world instanceof ServerLevel _level) {
+								if (world instanceof ServerLevel _level && !AbominationModVariables.MapVariables.get(world).bossspawn) {
 									LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 									entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, 80, (z + 10))));
 									entityToSpawn.m_20874_(false);
 									_level.m_7967_(entityToSpawn);
 								}
-								if (world instanceof ServerLevel _level) {
+								if (world instanceof ServerLevel _level && !AbominationModVariables.MapVariables.get(world).bossspawn) {
 									LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 									entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos((x + 10), 80, (z + 10))));
 									entityToSpawn.m_20874_(false);
 									_level.m_7967_(entityToSpawn);
 								}
-								if (world instanceof ServerLevel _level) {
-									// The boss is summoned at fixed world coordinates near the
+								if (world instanceof ServerLevel _level && !AbominationModVariables.MapVariables.get(world).bossspawn) {
+									// The boss is summoned in the same core cell, across from the
 									// teleport target, not at the altar.
 									Entity entityToSpawn = new BossthingEntity(AbominationModEntities.BOSSTHING.get(), _level);
 									// Yaw is a random float times 360, so a roll of 0.25 faces the
 									// boss 90 degrees. Pitch is 0.
-									entityToSpawn.m_7678_(-656.8, 80, -657.1, world.m_213780_().m_188501_() * 360F, 0);
+									entityToSpawn.m_7678_(x + 4.2, 80, z + 7.9, world.m_213780_().m_188501_() * 360F, 0);
 									// Only a Mob gets spawn initialisation, using the local
 									// difficulty at its block and the MOB_SUMMONED spawn type. The
 									// spawn itself happens either way.

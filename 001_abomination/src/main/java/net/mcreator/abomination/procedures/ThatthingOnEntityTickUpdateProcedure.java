@@ -1008,7 +1008,7 @@ public class ThatthingOnEntityTickUpdateProcedure {
 			}
 			// Break up to three blocks high in front of the entity, depending on the direction it faces
 			if (Math.random() < 0.4) {
-				if (entity.m_6350_() == Direction.NORTH) {
+				if (entity.m_6350_() == Direction.SOUTH) {
 					if ((!world.m_8055_(new BlockPos(x, y + 1, z + 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:wooden_stairs")))
 							|| !world.m_8055_(new BlockPos(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:logs")))
 							|| !world.m_8055_(new BlockPos(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:wooden_doors")))) && (world.m_8055_(new BlockPos(x, y, z + 1)).m_60734_() == Blocks.f_50652_
@@ -1066,14 +1066,14 @@ public class ThatthingOnEntityTickUpdateProcedure {
 						}
 					}
 				}
-				if (entity.m_6350_() == Direction.SOUTH) {
+				if (entity.m_6350_() == Direction.NORTH) {
 					if ((!world.m_8055_(new BlockPos(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:wooden_stairs")))
 							|| !world.m_8055_(new BlockPos(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:wooden_doors")))
 							|| !world.m_8055_(new BlockPos(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:logs")))) && (world.m_8055_(new BlockPos(x, y, z - 1)).m_60734_() == Blocks.f_50652_
 									|| world.m_8055_(new BlockPos(x, y, z - 1)).m_60767_() == Material.f_76275_ || world.m_8055_(new BlockPos(x, y, z - 1)).m_60767_() == Material.f_76320_)
 							&& !world.m_8055_(new BlockPos(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:wooden_stairs")))
 							&& !world.m_8055_(new BlockPos(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:logs")))) {
-						if (world.m_8055_(new BlockPos(x, y, z - 1)).m_60767_() == Material.f_76278_) {
+						if (world.m_8055_(new BlockPos(x, y, z - 1)).m_60767_() == Material.f_76275_) {
 							world.m_46961_(new BlockPos(x, y, z - 1), false);
 						} else {
 							{
@@ -1118,7 +1118,7 @@ public class ThatthingOnEntityTickUpdateProcedure {
 						}
 					}
 				}
-				if (entity.m_6350_() == Direction.EAST) {
+				if (entity.m_6350_() == Direction.WEST) {
 					if ((world.m_8055_(new BlockPos(x - 1, y, z)).m_60734_() == Blocks.f_50652_ || world.m_8055_(new BlockPos(x - 1, y, z)).m_60767_() == Material.f_76275_
 							|| world.m_8055_(new BlockPos(x - 1, y, z)).m_60767_() == Material.f_76320_) && !world.m_8055_(new BlockPos(x - 1, y, z))
 									.m_204336_(BlockTags.create(new ResourceLocation("minecraft:wooden_stairs")))
@@ -1137,7 +1137,7 @@ public class ThatthingOnEntityTickUpdateProcedure {
 							|| world.m_8055_(new BlockPos(x - 1, y + 1, z)).m_60767_() == Material.f_76320_) && !world.m_8055_(new BlockPos(x - 1, y + 1, z))
 									.m_204336_(BlockTags.create(new ResourceLocation("minecraft:wooden_stairs")))
 							&& !world.m_8055_(new BlockPos(x - 1, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:logs")))) {
-						if (world.m_8055_(new BlockPos(x - 1, y + 1, z)).m_60767_() == Material.f_76278_) {
+						if (world.m_8055_(new BlockPos(x - 1, y + 1, z)).m_60767_() == Material.f_76275_) {
 							world.m_46961_(new BlockPos(x - 1, y + 1, z), false);
 						} else {
 							{
@@ -1162,7 +1162,7 @@ public class ThatthingOnEntityTickUpdateProcedure {
 						}
 					}
 				}
-				if (entity.m_6350_() == Direction.WEST) {
+				if (entity.m_6350_() == Direction.EAST) {
 					if ((world.m_8055_(new BlockPos(x + 1, y, z)).m_60734_() == Blocks.f_50652_ || world.m_8055_(new BlockPos(x + 1, y, z)).m_60767_() == Material.f_76275_
 							|| world.m_8055_(new BlockPos(x + 1, y, z)).m_60767_() == Material.f_76320_) && !world.m_8055_(new BlockPos(x + 1, y, z))
 									.m_204336_(BlockTags.create(new ResourceLocation("minecraft:logs")))

@@ -153,9 +153,9 @@ public class ThingarmLivingEntityIsHitWithItemProcedure {
 							_entity.m_7292_(new MobEffectInstance(AbominationModMobEffects.TWEAKING.get(), 80, 0, false, false));
 					}
 				}
-				// The 160-tick cooldown is set on the struck entity, and only when that entity is
-				// a player.
-				if (entity instanceof Player _player)
+				// The 160-tick cooldown is set on the attacker, and only when the attacker is a
+				// player.
+				if (sourceentity instanceof Player _player)
 					_player.m_36335_().m_41524_((itemstack).m_41720_(), (int) 160);
 			} else {
 				{

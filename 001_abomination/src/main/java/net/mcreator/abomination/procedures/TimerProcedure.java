@@ -40,9 +40,9 @@ public class TimerProcedure {
 			// and restarts the count.
 			AbominationModVariables.MapVariables.get(world).another = AbominationModVariables.MapVariables.get(world).another + 1;
 			AbominationModVariables.MapVariables.get(world).syncData(world);
-			// The check is exact equality. If LEAVE is at or below a count already passed, it
-			// never matches and leave stays true.
-			if (AbominationModVariables.MapVariables.get(world).another == (ThingconfigConfiguration.LEAVE.get())) {
+			// The check is reached-or-passed, so a LEAVE lowered below the count already passed
+			// still ends leave on the next tick.
+			if (AbominationModVariables.MapVariables.get(world).another >= (ThingconfigConfiguration.LEAVE.get())) {
 				AbominationModVariables.MapVariables.get(world).leave = false;
 				AbominationModVariables.MapVariables.get(world).syncData(world);
 				AbominationModVariables.MapVariables.get(world).thingdrop = false;

@@ -26,7 +26,7 @@ public class TweakingOnEffectActiveTickProcedure {
 		// shake the view through a repeating sequence of small rotations
 		if ((entity.getCapability(AbominationModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbominationModVariables.PlayerVariables())).equake1 == 0) {
 			{
-				// Over one full cycle, yaw changes by -2+1+1+0 = 0 and pitch by -2+1-1+1 = -1.
+				// Over one full cycle, yaw changes by -2+1+1+0 = 0 and pitch by -2+1+0+1 = 0.
 				Entity _ent = entity;
 				_ent.m_146922_(entity.m_146908_() + 1);
 				_ent.m_146926_(entity.m_146909_() + 1);
@@ -73,7 +73,7 @@ public class TweakingOnEffectActiveTickProcedure {
 			{
 				Entity _ent = entity;
 				_ent.m_146922_(entity.m_146908_() + 1);
-				_ent.m_146926_(entity.m_146909_() + -1);
+				_ent.m_146926_(entity.m_146909_() + 0);
 				_ent.m_5618_(_ent.m_146908_());
 				_ent.m_5616_(_ent.m_146908_());
 				_ent.f_19859_ = _ent.m_146908_();
