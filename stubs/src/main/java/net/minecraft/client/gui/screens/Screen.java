@@ -6,7 +6,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.network.chat.Component;
-import standin.Host;
 
 public abstract class Screen extends GuiComponent {
 	protected final Component f_96539_;
@@ -16,11 +15,6 @@ public abstract class Screen extends GuiComponent {
 
 	protected Screen(Component title) {
 		this.f_96539_ = title;
-	}
-
-	/** Shift is held while the player sneaks (the console's `sneak on`). */
-	public static boolean m_96639_() {
-		return Host.player != null && Host.player.m_6144_();
 	}
 
 	/** init(Minecraft, width, height), called by setScreen. */
