@@ -27,7 +27,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -95,60 +94,60 @@ public class LookatProcedure {
 			if ((entity instanceof LivingEntity _livEnt
 					? _livEnt.m_21023_((MobEffect) AbominationModMobEffects.FEAR.get()) ? _livEnt.m_21124_((MobEffect) AbominationModMobEffects.FEAR.get()).m_19557_() : 0
 					: 0) == 120) {
-				Entity entityiterator = entity;
-				if (!entityiterator.f_19853_.m_5776_() && entityiterator.m_20194_() != null) {
-					entityiterator.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-									entityiterator.f_19853_ instanceof ServerLevel ? (ServerLevel) entityiterator.f_19853_ : null, 4, entityiterator.m_7755_().getString(),
-									entityiterator.m_5446_(), entityiterator.f_19853_.m_7654_(), entityiterator),
+				Entity _ent = entity;
+				if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+									_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4, _ent.m_7755_().getString(),
+									_ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 							"title @s title {\"text\":\"Light the Altar\",\"color\":\"red\",\"bold\":true}");
 				}
 			}
 			if ((entity instanceof LivingEntity _livEnt
 					? _livEnt.m_21023_((MobEffect) AbominationModMobEffects.FEAR.get()) ? _livEnt.m_21124_((MobEffect) AbominationModMobEffects.FEAR.get()).m_19557_() : 0
 					: 0) == 100) {
-				Entity entityiterator = entity;
-				if (!entityiterator.f_19853_.m_5776_() && entityiterator.m_20194_() != null) {
-					entityiterator.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-									entityiterator.f_19853_ instanceof ServerLevel ? (ServerLevel) entityiterator.f_19853_ : null, 4, entityiterator.m_7755_().getString(),
-									entityiterator.m_5446_(), entityiterator.f_19853_.m_7654_(), entityiterator),
+				Entity _ent = entity;
+				if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+									_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4, _ent.m_7755_().getString(),
+									_ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 							"title @p title {\"text\":\"5\",\"color\":\"red\",\"bold\":true}");
 				}
 			}
 			if ((entity instanceof LivingEntity _livEnt
 					? _livEnt.m_21023_((MobEffect) AbominationModMobEffects.FEAR.get()) ? _livEnt.m_21124_((MobEffect) AbominationModMobEffects.FEAR.get()).m_19557_() : 0
 					: 0) == 80) {
-				Entity entityiterator = entity;
-				if (!entityiterator.f_19853_.m_5776_() && entityiterator.m_20194_() != null) {
-					entityiterator.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-									entityiterator.f_19853_ instanceof ServerLevel ? (ServerLevel) entityiterator.f_19853_ : null, 4, entityiterator.m_7755_().getString(),
-									entityiterator.m_5446_(), entityiterator.f_19853_.m_7654_(), entityiterator),
+				Entity _ent = entity;
+				if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+									_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4, _ent.m_7755_().getString(),
+									_ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 							"title @p title {\"text\":\"4\",\"color\":\"red\",\"bold\":true}");
 				}
 			}
 			if ((entity instanceof LivingEntity _livEnt
 					? _livEnt.m_21023_((MobEffect) AbominationModMobEffects.FEAR.get()) ? _livEnt.m_21124_((MobEffect) AbominationModMobEffects.FEAR.get()).m_19557_() : 0
 					: 0) == 60) {
-				Entity entityiterator = entity;
-				if (!entityiterator.f_19853_.m_5776_() && entityiterator.m_20194_() != null) {
-					entityiterator.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-									entityiterator.f_19853_ instanceof ServerLevel ? (ServerLevel) entityiterator.f_19853_ : null, 4, entityiterator.m_7755_().getString(),
-									entityiterator.m_5446_(), entityiterator.f_19853_.m_7654_(), entityiterator),
+				Entity _ent = entity;
+				if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+									_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4, _ent.m_7755_().getString(),
+									_ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 							"title @p title {\"text\":\"3\",\"color\":\"red\",\"bold\":true}");
 				}
 			}
 			if ((entity instanceof LivingEntity _livEnt
 					? _livEnt.m_21023_((MobEffect) AbominationModMobEffects.FEAR.get()) ? _livEnt.m_21124_((MobEffect) AbominationModMobEffects.FEAR.get()).m_19557_() : 0
 					: 0) == 40) {
-				Entity entityiterator = entity;
-				if (!entityiterator.f_19853_.m_5776_() && entityiterator.m_20194_() != null) {
-					entityiterator.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-									entityiterator.f_19853_ instanceof ServerLevel ? (ServerLevel) entityiterator.f_19853_ : null, 4, entityiterator.m_7755_().getString(),
-									entityiterator.m_5446_(), entityiterator.f_19853_.m_7654_(), entityiterator),
+				Entity _ent = entity;
+				if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+									_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4, _ent.m_7755_().getString(),
+									_ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 							"title @p title {\"text\":\"2\",\"color\":\"red\",\"bold\":true}");
 				}
 				// At 40 the countdown also drops an item at the player's feet. The glowing command
@@ -166,12 +165,12 @@ public class LookatProcedure {
 			if ((entity instanceof LivingEntity _livEnt
 					? _livEnt.m_21023_((MobEffect) AbominationModMobEffects.FEAR.get()) ? _livEnt.m_21124_((MobEffect) AbominationModMobEffects.FEAR.get()).m_19557_() : 0
 					: 0) == 20) {
-				Entity entityiterator = entity;
-				if (!entityiterator.f_19853_.m_5776_() && entityiterator.m_20194_() != null) {
-					entityiterator.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-									entityiterator.f_19853_ instanceof ServerLevel ? (ServerLevel) entityiterator.f_19853_ : null, 4, entityiterator.m_7755_().getString(),
-									entityiterator.m_5446_(), entityiterator.f_19853_.m_7654_(), entityiterator),
+				Entity _ent = entity;
+				if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+									_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4, _ent.m_7755_().getString(),
+									_ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 							"title @p title {\"text\":\"1\",\"color\":\"red\",\"bold\":true}");
 				}
 			}
@@ -205,7 +204,7 @@ public class LookatProcedure {
 					// The replacement thing always appears at the fixed point (666, 37, 666). Its
 					// yaw is the world random float times 360, so it falls between 0 and 360
 					// degrees.
-					Entity entityToSpawn = new ThatthingEntity((EntityType<ThatthingEntity>) AbominationModEntities.THATTHING.get(), _level);
+					Entity entityToSpawn = new ThatthingEntity(AbominationModEntities.THATTHING.get(), _level);
 					entityToSpawn.m_7678_(666, 37, 666, world.m_213780_().m_188501_() * 360F, 0);
 					if (entityToSpawn instanceof Mob _mobToSpawn)
 						_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -273,12 +272,12 @@ public class LookatProcedure {
 			// 2·sin(θ/2) for an angle θ between them, so 0.05 allows about 2.9 degrees. Only
 			// thatthings within 101 blocks count. Luck at level 255 for 1 second, with hidden
 			// particles, goes to every thatthing and not just the one being looked at.
-			Entity entityiterator = entity;
-			if (!entityiterator.f_19853_.m_5776_() && entityiterator.m_20194_() != null) {
-				entityiterator.m_20194_().m_129892_().m_230957_(
-						new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-								entityiterator.f_19853_ instanceof ServerLevel ? (ServerLevel) entityiterator.f_19853_ : null, 4, entityiterator.m_7755_().getString(),
-								entityiterator.m_5446_(), entityiterator.f_19853_.m_7654_(), entityiterator),
+			Entity _ent = entity;
+			if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+				_ent.m_20194_().m_129892_().m_230957_(
+						new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+								_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4, _ent.m_7755_().getString(),
+								_ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 						"execute as @p at @s anchored eyes facing entity @e[distance=..101,type=abomination:thatthing] eyes anchored feet positioned ^ ^ ^1 rotated as @s positioned ^ ^ ^-1 if entity @s[distance=..0.05] run effect give @e[type=abomination:thatthing] minecraft:luck 1 255 true");
 			}
 		}
@@ -308,12 +307,12 @@ public class LookatProcedure {
 			// This is the same test with 0.94, which allows about 56 degrees. It therefore holds
 			// whenever the straight-look check above holds. Night vision at amplifier 4 goes to
 			// every thatthing.
-			Entity entityiterator = entity;
-			if (!entityiterator.f_19853_.m_5776_() && entityiterator.m_20194_() != null) {
-				entityiterator.m_20194_().m_129892_().m_230957_(
-						new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-								entityiterator.f_19853_ instanceof ServerLevel ? (ServerLevel) entityiterator.f_19853_ : null, 4, entityiterator.m_7755_().getString(),
-								entityiterator.m_5446_(), entityiterator.f_19853_.m_7654_(), entityiterator),
+			Entity _ent = entity;
+			if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+				_ent.m_20194_().m_129892_().m_230957_(
+						new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+								_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4, _ent.m_7755_().getString(),
+								_ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 						"execute as @p at @s anchored eyes facing entity @e[distance=..101,type=abomination:thatthing] eyes anchored feet positioned ^ ^ ^1 rotated as @s positioned ^ ^ ^-1 if entity @s[distance=..0.94] run effect give @e[type=abomination:thatthing] minecraft:night_vision 1 4 true");
 			}
 		}
@@ -349,7 +348,7 @@ public class LookatProcedure {
 								AbominationModVariables.MapVariables.get(world).thingspawn = true;
 								AbominationModVariables.MapVariables.get(world).syncData(world);
 								if (world instanceof ServerLevel _level) {
-									Entity entityToSpawn = new ThatthingEntity((EntityType<ThatthingEntity>) AbominationModEntities.THATTHING.get(), _level);
+									Entity entityToSpawn = new ThatthingEntity(AbominationModEntities.THATTHING.get(), _level);
 									entityToSpawn.m_7678_(x, y, (z + 2), world.m_213780_().m_188501_() * 360F, 0);
 									// "backs" marks this thing as one spawned behind a player,
 									// unlike the fixed-point spawn in the countdown.
@@ -420,7 +419,7 @@ public class LookatProcedure {
 									if (world instanceof Level _level)
 										_level.m_46469_().m_46170_(GameRules.f_46134_).m_46246_(true, _level.m_7654_());
 								if (world instanceof ServerLevel _level) {
-									Entity entityToSpawn = new ThatthingEntity((EntityType<ThatthingEntity>) AbominationModEntities.THATTHING.get(), _level);
+									Entity entityToSpawn = new ThatthingEntity(AbominationModEntities.THATTHING.get(), _level);
 									entityToSpawn.m_7678_(x, y, (z - 2), world.m_213780_().m_188501_() * 360F, 0);
 									entityToSpawn.getPersistentData().m_128379_("backs", true);
 									if (entityToSpawn instanceof LivingEntity _livEnt)
@@ -477,7 +476,7 @@ public class LookatProcedure {
 									if (world instanceof Level _level)
 										_level.m_46469_().m_46170_(GameRules.f_46134_).m_46246_(true, _level.m_7654_());
 								if (world instanceof ServerLevel _level) {
-									Entity entityToSpawn = new ThatthingEntity((EntityType<ThatthingEntity>) AbominationModEntities.THATTHING.get(), _level);
+									Entity entityToSpawn = new ThatthingEntity(AbominationModEntities.THATTHING.get(), _level);
 									entityToSpawn.m_7678_((x - 2), y, z, world.m_213780_().m_188501_() * 360F, 0);
 									entityToSpawn.getPersistentData().m_128379_("backs", true);
 									if (entityToSpawn instanceof LivingEntity _livEnt)
@@ -534,7 +533,7 @@ public class LookatProcedure {
 									if (world instanceof Level _level)
 										_level.m_46469_().m_46170_(GameRules.f_46134_).m_46246_(true, _level.m_7654_());
 								if (world instanceof ServerLevel _level) {
-									Entity entityToSpawn = new ThatthingEntity((EntityType<ThatthingEntity>) AbominationModEntities.THATTHING.get(), _level);
+									Entity entityToSpawn = new ThatthingEntity(AbominationModEntities.THATTHING.get(), _level);
 									entityToSpawn.m_7678_((x + 2), y, z, world.m_213780_().m_188501_() * 360F, 0);
 									entityToSpawn.getPersistentData().m_128379_("backs", true);
 									if (entityToSpawn instanceof LivingEntity _livEnt)
