@@ -117,11 +117,11 @@ public class BossthingDeathTimeIsReachedProcedure {
 			// Example: 20 points give an angle step of 2π/20 ≈ 0.314 rad (18°). With a radius of
 			// 3, i=5 puts a point at (x+0.5, z+3.5). Rings are at y+9, y+8 and y+7.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123745_, x + 0.5 + SX * Math.cos(6.283185307179586 / SPinCircle * i), (y + 9), z + 0.5 + SY * Math.sin(6.283185307179586 / SPinCircle * i), (int) 5, 0, 0.5, 0, 0.05);
+				_level.m_8767_(ParticleTypes.f_123745_, x + 0.5 + SX * Math.cos(Math.PI * 2 / SPinCircle * i), (y + 9), z + 0.5 + SY * Math.sin(Math.PI * 2 / SPinCircle * i), (int) 5, 0, 0.5, 0, 0.05);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123745_, x + 0.5 + SX * Math.cos(6.283185307179586 / SPinCircle * i), (y + 8), z + 0.5 + SY * Math.sin(6.283185307179586 / SPinCircle * i), (int) 5, 0, 0.5, 0, 0.05);
+				_level.m_8767_(ParticleTypes.f_123745_, x + 0.5 + SX * Math.cos(Math.PI * 2 / SPinCircle * i), (y + 8), z + 0.5 + SY * Math.sin(Math.PI * 2 / SPinCircle * i), (int) 5, 0, 0.5, 0, 0.05);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123745_, x + 0.5 + SX * Math.cos(6.283185307179586 / SPinCircle * i), (y + 7), z + 0.5 + SY * Math.sin(6.283185307179586 / SPinCircle * i), (int) 5, 0, 0.5, 0, 0.05);
+				_level.m_8767_(ParticleTypes.f_123745_, x + 0.5 + SX * Math.cos(Math.PI * 2 / SPinCircle * i), (y + 7), z + 0.5 + SY * Math.sin(Math.PI * 2 / SPinCircle * i), (int) 5, 0, 0.5, 0, 0.05);
 		}
 		if (world instanceof ServerLevel _serverworld) {
 			// The template abomination:bossdeath1 is placed with its corner at (x-4, y+3, z-4).
