@@ -38,11 +38,11 @@ import net.minecraftforge.fml.common.Mod;
 public class HitpreventrealProcedure {
 	@SubscribeEvent
 	public static void onEntityAttacked(LivingHurtEvent event) {
-		Entity entity = event.getEntity();
-		if (event != null && entity != null) {
+		if (event != null && event.getEntity() != null) {
 			// The source value may be null, for example for damage with no attacking entity.
 			// execute then returns straight away.
-			execute(event, entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, event.getSource().m_7639_());
+			execute(event, event.getEntity().f_19853_, event.getEntity().m_20185_(), event.getEntity().m_20186_(), event.getEntity().m_20189_(), event.getEntity(),
+					event.getSource().m_7639_());
 		}
 	}
 

@@ -64,10 +64,6 @@ public abstract class Entity {
 		return type.standinId() + "#" + id;
 	}
 
-	public Level m_9236_() {
-		return f_19853_;
-	}
-
 	@Nullable
 	public MinecraftServer m_20194_() {
 		return f_19853_ == null ? null : f_19853_.m_7654_();
