@@ -434,7 +434,7 @@ public class BossthingOnEntityTickUpdateProcedure {
 			}
 			// The attack block runs only when m_21223_ is above 20 and below 600, the block under
 			// the entity is not f_50016_, and SHAKE is absent. A non-living entity reads -1, which
-			// passes "< 600" but fails "<= 20", so it never gets in. Every branch below applies
+			// passes "< 600" but also "<= 20", so it never gets in. Every branch below applies
 			// SHAKE, which acts as the cooldown keeping this block from firing again while that
 			// effect lasts.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < 600
@@ -559,9 +559,9 @@ public class BossthingOnEntityTickUpdateProcedure {
 												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 140, 90, (false), (false)));
 										}
 									} else if (Math.random() < 0.5) {
-										// The 300 threshold is compared against the same m_21223_
-										// read as the outer gate, so only values from 21 to 300
-										// reach the f_19604_ combination.
+										// The 300 threshold is compared against m_21223_ read
+										// again, so only values above 20 and up to 300 reach the
+										// f_19604_ combination.
 										if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= 300) {
 											if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19590_) : false)
 													&& (!world.m_6443_(Pillager.class, (AABB.m_165882_(new Vec3(x, y, z), 8, 8, 8)), e -> true).isEmpty()
@@ -1357,8 +1357,8 @@ public class BossthingOnEntityTickUpdateProcedure {
 				}
 				{
 					// The damage box is centred on the entity's live position, with radius 12. It
-					// excludes BossthingEntity, the FallingBlockEntity instances just spawned, and
-					// anything whose block below is f_50016_. Each hit is dealt 15 and its motion
+					// excludes BossthingEntity, every FallingBlockEntity (so the ones just spawned),
+					// and anything whose block below is f_50016_. Each hit is dealt 15 and its motion
 					// is set to (0, 2, 0).
 					Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(12), e -> true).stream()

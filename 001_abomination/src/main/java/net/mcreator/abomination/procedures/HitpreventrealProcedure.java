@@ -448,9 +448,9 @@ public class HitpreventrealProcedure {
 			}
 			// Each Math.random() call is a fresh draw, so this chain gives six outcomes with
 			// uneven weights. The first two each get 0.5 × 0.5 = 25%, the next two 0.5 × 0.5 × 0.5
-			// = 12.5% each, and the last two 6.25% each, for a total of 100%. Here tunnellayer1
+			// = 12.5% each, and the last two 12.5% each, for a total of 100%. Here tunnellayer1
 			// and tunnellava get 25% each, tunnelmagma and tunnelsoul 12.5% each, and
-			// dripstonetunnel and tunnelspike 6.25% each. Moving a template to another branch
+			// dripstonetunnel and tunnelspike 12.5% each. Moving a template to another branch
 			// changes its weight, not just its position in the code.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
@@ -507,7 +507,7 @@ public class HitpreventrealProcedure {
 			}
 			// Same six-way chain as the earlier cells, but with a different order. tunnellayer1
 			// and dripstonetunnel get 25% each, tunnelmagma and tunnelsoul 12.5% each, and
-			// tunnelspike and tunnellava 6.25% each.
+			// tunnelspike and tunnellava 12.5% each.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -571,7 +571,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnelsoul appears in two branches here, so it totals 25% + 12.5% = 37.5%.
-			// tunnellayer1 gets 25%, tunnellava 12.5%, and tunnelspike and tunnelmagma 6.25% each.
+			// tunnellayer1 gets 25%, tunnellava 12.5%, and tunnelspike and tunnelmagma 12.5% each.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -626,7 +626,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnellayer1 and dripstonetunnel get 25% each, tunnelsoul and tunnelmagma 12.5%
-			// each, and tunnellava and tunnelspike 6.25% each. The cells at 649, 630 and 659, 630
+			// each, and tunnellava and tunnelspike 12.5% each. The cells at 649, 630 and 659, 630
 			// use the same ordering.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
@@ -691,7 +691,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// Same weights as the 679, 630 cell: tunnellayer1 and dripstonetunnel 25%, tunnelsoul
-			// and tunnelmagma 12.5%, tunnellava and tunnelspike 6.25%.
+			// and tunnelmagma 12.5%, tunnellava and tunnelspike 12.5%.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -810,7 +810,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnellayer1 and tunnelmagma get 25% each, tunnelsoul and tunnellava 12.5% each, and
-			// dripstonetunnel and tunnelspike 6.25% each.
+			// dripstonetunnel and tunnelspike 12.5% each.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -865,7 +865,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnellayer1 and dripstonetunnel get 25% each, tunnelsoul and tunnelmagma 12.5%
-			// each, and tunnellava and tunnelspike 6.25% each.
+			// each, and tunnellava and tunnelspike 12.5% each.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -929,7 +929,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnellayer1 and tunnelsoul get 25% each, tunnellava and tunnelmagma 12.5% each, and
-			// dripstonetunnel and tunnelspike 6.25% each.
+			// dripstonetunnel and tunnelspike 12.5% each.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -984,7 +984,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnellayer1 and dripstonetunnel get 25% each, tunnelsoul and tunnelmagma 12.5%
-			// each, and tunnelspike and tunnellava 6.25% each.
+			// each, and tunnelspike and tunnellava 12.5% each.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -1048,7 +1048,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnellayer1 and tunnelmagma get 25% each, tunnelsoul and tunnellava 12.5% each, and
-			// tunnelspike and dripstonetunnel 6.25% each.
+			// tunnelspike and dripstonetunnel 12.5% each.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -1103,7 +1103,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnellayer1 and tunnellava get 25% each, tunnelsoul and tunnelmagma 12.5% each, and
-			// tunnelspike and dripstonetunnel 6.25% each.
+			// tunnelspike and dripstonetunnel 12.5% each.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -1167,7 +1167,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnellayer1 and tunnelsoul get 25% each, tunnelmagma and tunnellava 12.5% each, and
-			// dripstonetunnel and tunnelspike 6.25% each.
+			// dripstonetunnel and tunnelspike 12.5% each.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -1222,7 +1222,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnellayer1 and dripstonetunnel get 25% each, tunnellava and tunnelmagma 12.5%
-			// each, and tunnelsoul and tunnelspike 6.25% each.
+			// each, and tunnelsoul and tunnelspike 12.5% each.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -1285,7 +1285,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnellayer1 and tunnellava get 25% each, tunnelmagma and tunnelsoul 12.5% each, and
-			// dripstonetunnel and tunnelspike 6.25% each.
+			// dripstonetunnel and tunnelspike 12.5% each.
 			if (Math.random() < 0.5) {
 				if (Math.random() < 0.5) {
 					if (world instanceof ServerLevel level) {
@@ -1340,7 +1340,7 @@ public class HitpreventrealProcedure {
 				}
 			}
 			// tunnellayer1 and tunnelmagma get 25% each, dripstonetunnel and tunnelsoul 12.5%
-			// each, and tunnellava and tunnelspike 6.25% each. Across all sixteen random cells,
+			// each, and tunnellava and tunnelspike 12.5% each. Across all sixteen random cells,
 			// tunnellayer1 is always the first branch, so it is the one template fixed at 25%
 			// everywhere.
 			if (Math.random() < 0.5) {

@@ -55,8 +55,9 @@ public class ThatthingOnEntityTickUpdateProcedure {
 	 * Runs once per tick with the entity's position. All state lives in boolean flags in
 	 * persistent data: "look", "maze", "ta", "backs", "turn", "nomusic", "no", "ka". The method
 	 * does not return after the entity removes itself, so every later block still runs in the same
-	 * tick against the flags just written. That is why each removal path also sets "look": blocks
-	 * that need "look" unset then skip. "look" is only ever set to true here, never cleared.
+	 * tick against the flags just written. That is why each removal path, except the two chase
+	 * ends, also sets "look": blocks that need "look" unset then skip. "look" is only ever set to
+	 * true here, never cleared.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
@@ -620,9 +621,8 @@ public class ThatthingOnEntityTickUpdateProcedure {
 						if (!(!entity.getPersistentData().m_128471_("no") || !entityiterator.getPersistentData().m_128471_("back"))) {
 						} else {
 							// Removal on 60% of rolls; it stops the chase record for this player
-							// only. The other 40% start a chase with the scream at volume 6. The
-							// flags are read only before the loop, so a second player in range in
-							// the same tick gets its own roll.
+							// only. The other 40% start a chase with the scream at volume 6. A
+							// second player in range in the same tick gets its own roll.
 							if (Math.random() < 0.6) {
 								if (!world.m_6106_().m_5470_().m_46207_(GameRules.f_46134_) && world instanceof Level _level)
 									((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46134_)).m_46246_(true, _level.m_7654_());
