@@ -6,7 +6,7 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class S6Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double shape = 0;
+		double radius = 0;
 		double yaw = 0;
 		double sspeed = 0;
 		double zRadius = 0;
@@ -14,20 +14,20 @@ public class S6Procedure {
 		// 60 steps of 2π/60 (6°) each make one full circle. yaw must start at 0 and rise by 1 per
 		// pass, or the ring will not close.
 		sspeed = 60;
-		// shape is the x radius. Keeping it equal to zRadius (21) keeps the ring circular, with
-		// points about 2.2 blocks apart (2π·21/60).
-		shape = 21;
+		// A radius of 21 on both axes keeps the ring circular, with points about 2.2 blocks
+		// apart (2π·21/60).
+		radius = 21;
 		zRadius = 21;
 		// three stacked rings of particles around the position
 		for (int index0 = 0; index0 < (int) (sspeed); index0++) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123744_, x + 0.5 + Math.cos((Math.PI * 2 / sspeed) * yaw) * shape, y,
+				_level.m_8767_(ParticleTypes.f_123744_, x + 0.5 + Math.cos((Math.PI * 2 / sspeed) * yaw) * radius, y,
 						z + 0.5 + Math.sin((Math.PI * 2 / sspeed) * yaw) * zRadius, 5, 0, 0.5, 0, 0.05);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123744_, x + 0.5 + Math.cos((Math.PI * 2 / sspeed) * yaw) * shape, y + 1,
+				_level.m_8767_(ParticleTypes.f_123744_, x + 0.5 + Math.cos((Math.PI * 2 / sspeed) * yaw) * radius, y + 1,
 						z + 0.5 + Math.sin((Math.PI * 2 / sspeed) * yaw) * zRadius, 5, 0, 0.5, 0, 0.05);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123744_, x + 0.5 + Math.cos((Math.PI * 2 / sspeed) * yaw) * shape, y - 1,
+				_level.m_8767_(ParticleTypes.f_123744_, x + 0.5 + Math.cos((Math.PI * 2 / sspeed) * yaw) * radius, y - 1,
 						z + 0.5 + Math.sin((Math.PI * 2 / sspeed) * yaw) * zRadius, 5, 0, 0.5, 0, 0.05);
 			yaw = yaw + 1;
 		}
