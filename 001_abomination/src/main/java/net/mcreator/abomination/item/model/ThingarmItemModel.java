@@ -21,7 +21,7 @@ public class ThingarmItemModel extends AnimatedGeoModel<ThingarmItem> {
 	}
 
 	@Override
-	public ResourceLocation getTextureResource(ThingarmItem entity) {
+	public ResourceLocation getTextureResource(ThingarmItem animatable) {
 		return new ResourceLocation("abomination", "textures/items/that-thing-minecraft-creepypasta-on-planetminecraft-rage.png");
 	}
 }
