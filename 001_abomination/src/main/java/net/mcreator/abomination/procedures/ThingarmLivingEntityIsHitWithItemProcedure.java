@@ -87,7 +87,7 @@ public class ThingarmLivingEntityIsHitWithItemProcedure {
 					// The value goes through a local because the lambda needs an effectively final
 					// value. An attacker without the capability stores nothing, so its charge
 					// keeps the orElse default.
-					double _setval = (double) 0;
+					double _setval = 0;
 					sourceentity.getCapability(AbominationModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.gauntletsp = _setval;
 						capability.syncPlayerVariables(sourceentity);
@@ -161,7 +161,7 @@ public class ThingarmLivingEntityIsHitWithItemProcedure {
 				{
 					// A missing capability makes the value default + 1, but ifPresent then stores
 					// nothing.
-					double _setval = (double) ((sourceentity.getCapability(AbominationModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbominationModVariables.PlayerVariables())).gauntletsp + 1);
+					double _setval = (sourceentity.getCapability(AbominationModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AbominationModVariables.PlayerVariables())).gauntletsp + 1;
 					sourceentity.getCapability(AbominationModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.gauntletsp = _setval;
 						capability.syncPlayerVariables(sourceentity);
