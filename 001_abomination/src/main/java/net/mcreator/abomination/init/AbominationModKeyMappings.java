@@ -25,12 +25,10 @@ public class AbominationModKeyMappings {
 		public void m_7249_(boolean isDown) {
 			super.m_7249_(isDown);
 			if (isDownOld != isDown && isDown) {
-				int keybind_id = 0;
-				int dimension = 0;
 				// The message goes to the server and pressAction also runs locally for the client
-				// player. Both sides get keybind_id 0 and dimension 0.
-				AbominationMod.PACKET_HANDLER.sendToServer(new Armor2Message(keybind_id, dimension));
-				Armor2Message.pressAction(Minecraft.m_91087_().f_91074_, keybind_id, dimension);
+				// player. Both sides get type 0 and pressedms 0.
+				AbominationMod.PACKET_HANDLER.sendToServer(new Armor2Message(0, 0));
+				Armor2Message.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 			}
 			isDownOld = isDown;
 		}
@@ -46,10 +44,8 @@ public class AbominationModKeyMappings {
 		public void m_7249_(boolean isDown) {
 			super.m_7249_(isDown);
 			if (isDownOld != isDown && isDown) {
-				int keybind_id = 0;
-				int dimension = 0;
-				AbominationMod.PACKET_HANDLER.sendToServer(new Armor1Message(keybind_id, dimension));
-				Armor1Message.pressAction(Minecraft.m_91087_().f_91074_, keybind_id, dimension);
+				AbominationMod.PACKET_HANDLER.sendToServer(new Armor1Message(0, 0));
+				Armor1Message.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 			}
 			isDownOld = isDown;
 		}
