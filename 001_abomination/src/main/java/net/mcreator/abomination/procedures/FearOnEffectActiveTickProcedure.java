@@ -48,7 +48,7 @@ public class FearOnEffectActiveTickProcedure {
 						Entity _ent = entity;
 						// Offsets per cycle: step 1 is (-1, -1), step 2 is (+0.5, +0.5), step 3 is
 						// (+0.5, -0.5) and step 4 is (0, +0.5). The first value nets 0 and the
-						// second nets +0.5.
+						// second nets -0.5.
 						_ent.m_146922_((float) (entity.m_146908_() + -1));
 						_ent.m_146926_((float) (entity.m_146909_() + -1));
 						_ent.m_5618_(_ent.m_146908_());
